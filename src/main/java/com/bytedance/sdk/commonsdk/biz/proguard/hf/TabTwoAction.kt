@@ -1,0 +1,10 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.hf
+
+/**
+ * A stateless object, so one shared instance serves every switch to tab two.
+ */
+object TabTwoAction : () -> Unit {
+    override fun invoke() {
+        // 切换到 tab 二时使用的回调，不做处理
+    }
+}

@@ -1,0 +1,68 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.tools
+
+import android.content.Context
+import android.graphics.Bitmap
+import com.bytedance.sdk.commonsdk.biz.proguard.utils.MediaUtils
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+
+/**
+ * 保存图片
+ */
+object BitmapSaver {
+
+    // 保存图片到缓存目录
+    fun saveBitmapToCache(context: Context, bitmap: Bitmap): String {
+        // The millisecond timestamp is the only thing keeping names apart, so two saves in the
+        // same millisecond write to the same file. No extension is added.
+        val fileName = "image_${System.currentTimeMillis()}"
+        // 获取缓存目录路径
+        val cacheDir: String = context.cacheDir.getPath()
+
+        val dirName = "my_dir"
+        // 获取自定义目录路径
+        val dirPath: String = cacheDir + File.separator + dirName
+        // 创建文件夹
+        val dir = File(dirPath)
+        if (!dir.exists() || !dir.isDirectory) {
+            dir.mkdirs()
+        }
+        // 图片文件路径
+        val filePath: String = dirPath + File.separator + fileName
+        val file = File(filePath)
+        var outputStream: FileOutputStream? = null
+        try {
+            outputStream = FileOutputStream(file)
+            // 压缩并写入文件
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+        } catch (e: IOException) {
+            // A failed write is only logged. The path below is returned even when the file is
+            // missing or partial.
+            e.printStackTrace()
+        } finally {
+            // 关闭流
+            try {
+                outputStream?.flush()
+                outputStream?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        }
+        // 返回图片文件绝对路径
+        return file.getAbsolutePath()
+    }
+
+    fun saveBitmapToPictures(
+        context: Context,
+        bitmap: Bitmap,
+        fileName: String
+    ): Boolean {
+        // 获取Pictures目录路径
+        val picturesDir = "/Pictures/"
+        val savedFile = MediaUtils.saveBitmap(bitmap, context, picturesDir, fileName)
+        // This is true only when MediaUtils returned a file.
+        return savedFile != null
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.bytedance.sdk.pai.idl.model;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.bytedance.rpc.serialize.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+
+import java.io.Serializable;
+
+/**
+ * Holds a code and message pair; the code is a String, so a numeric code is kept as text.
+ */
+@RpcKeep
+public class FailureReason implements Serializable {
+    private static final long serialVersionUID = 0L;
+
+    @c("Code")
+    public String code;
+
+    @c("Message")
+    public String message;
+
+    private static Class fieldTypeClassRef = e.class;
+}

@@ -1,0 +1,28 @@
+package com.bytedance.sdk.pai.idl.model;
+
+import androidx.annotation.Nullable;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.bytedance.rpc.serialize.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+
+import java.io.Serializable;
+
+/**
+ * needBindUserRight is boxed so it can stay null rather than defaulting to false; ouidParams may
+ * also be null.
+ */
+@RpcKeep
+public class LoginRequest implements Serializable {
+    private static final long serialVersionUID = 0L;
+
+    @c("need_bind_user_right")
+    @Nullable
+    public Boolean needBindUserRight;
+
+    @c("ouid_params")
+    @Nullable
+    public String ouidParams;
+
+    private static Class fieldTypeClassRef = e.class;
+}

@@ -1,0 +1,33 @@
+package com.bytedance.sdk.pai.idl.model;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.bytedance.rpc.serialize.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+
+import java.io.Serializable;
+
+/**
+ * ret reads 0 when unset, and data may be null, so check data before reading any UserInfo field.
+ */
+@RpcKeep
+public class LoginResponse implements Serializable {
+    private static final long serialVersionUID = 0L;
+
+    public UserInfo data;
+
+    public String debug;
+
+    public Extra extra;
+
+    public String msg;
+
+    public long ret;
+
+    @c("request_id")
+    public String requestId;
+
+    @c("sub_ret")
+    public String subRet;
+
+    private static Class fieldTypeClassRef = e.class;
+}

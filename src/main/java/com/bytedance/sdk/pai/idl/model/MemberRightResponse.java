@@ -1,0 +1,33 @@
+package com.bytedance.sdk.pai.idl.model;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.bytedance.rpc.serialize.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+
+import java.io.Serializable;
+
+/**
+ * Envelope around MemberRightData: ret reads 0 when unset, while data and extra may be null.
+ */
+@RpcKeep
+public class MemberRightResponse implements Serializable {
+    private static final long serialVersionUID = 0L;
+
+    public MemberRightData data;
+
+    public String debug;
+
+    public Extra extra;
+
+    public String msg;
+
+    public long ret;
+
+    @c("request_id")
+    public String requestId;
+
+    @c("sub_ret")
+    public String subRet;
+
+    private static Class fieldTypeClassRef = e.class;
+}

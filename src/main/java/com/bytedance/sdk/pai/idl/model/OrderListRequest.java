@@ -1,0 +1,30 @@
+package com.bytedance.sdk.pai.idl.model;
+
+import androidx.annotation.Nullable;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.bytedance.rpc.serialize.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+
+import java.io.Serializable;
+import java.util.List;
+
+@RpcKeep
+public class OrderListRequest implements Serializable {
+    private static final long serialVersionUID = 0L;
+
+    /**
+     * num and page are boxed Longs, so either can stay null instead of 0; orderTypes may also be
+     * null.
+     */
+    @Nullable
+    public Long num;
+
+    @Nullable
+    public Long page;
+
+    @c("order_types")
+    public List<Long> orderTypes;
+
+    private static Class fieldTypeClassRef = e.class;
+}

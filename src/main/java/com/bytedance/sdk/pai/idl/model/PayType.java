@@ -1,0 +1,60 @@
+package com.bytedance.sdk.pai.idl.model;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+
+@RpcKeep
+public enum PayType {
+    /**
+     * Keep each annotation string equal to the constructor value, as every constant here does.
+     */
+    @c("1")
+    PayType_Caijing(1),
+    @c("2")
+    PayType_Virtual(2),
+    @c("3")
+    PayType_AD(3),
+    @c("4")
+    PayType_OpenDouYin(4),
+    @c("5")
+    PayType_MiniWeiXin(5),
+    @c("6")
+    PayType_CaijingSignPay(6),
+    @c("7")
+    PayType_CaijingWithhold(7);
+
+    private final int value;
+
+    PayType(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    /**
+     * Returns null, not an exception, for any value outside 1 to 7, so callers must check for
+     * null. A new constant also needs a matching case here.
+     */
+    public static PayType findByValue(int value) {
+        switch (value) {
+            case 1:
+                return PayType_Caijing;
+            case 2:
+                return PayType_Virtual;
+            case 3:
+                return PayType_AD;
+            case 4:
+                return PayType_OpenDouYin;
+            case 5:
+                return PayType_MiniWeiXin;
+            case 6:
+                return PayType_CaijingSignPay;
+            case 7:
+                return PayType_CaijingWithhold;
+            default:
+                return null;
+        }
+    }
+}

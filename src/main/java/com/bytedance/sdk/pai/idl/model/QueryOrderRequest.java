@@ -1,0 +1,23 @@
+package com.bytedance.sdk.pai.idl.model;
+
+import androidx.annotation.Nullable;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.bytedance.rpc.serialize.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+
+import java.io.Serializable;
+
+@RpcKeep
+public class QueryOrderRequest implements Serializable {
+    private static final long serialVersionUID = 0L;
+
+    /**
+     * Marked nullable, so a request may be built without a trade number, leaving it null.
+     */
+    @c("trade_no")
+    @Nullable
+    public String tradeNo;
+
+    private static Class fieldTypeClassRef = e.class;
+}

@@ -1,0 +1,20 @@
+package com.bytedance.sdk.pai.idl.model;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.bytedance.rpc.serialize.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+
+import java.io.Serializable;
+
+@RpcKeep
+public class QueryProtocolRequest implements Serializable {
+    private static final long serialVersionUID = 0L;
+
+    /**
+     * Held as a single String rather than a list or a ProtocolType value.
+     */
+    @c("protocol_types")
+    public String protocolTypes;
+
+    private static Class fieldTypeClassRef = e.class;
+}

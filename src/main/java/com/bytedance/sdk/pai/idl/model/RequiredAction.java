@@ -1,0 +1,18 @@
+package com.bytedance.sdk.pai.idl.model;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.bytedance.rpc.serialize.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+
+/**
+ * Both fields are references and stay null until assigned, so readers must check them first.
+ */
+@RpcKeep
+public class RequiredAction implements java.io.Serializable {
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = e.class;
+    public java.lang.String type;
+    @c("submit_tool_outputs")
+    public SubmitToolOutputs submitToolOutputs;
+
+}

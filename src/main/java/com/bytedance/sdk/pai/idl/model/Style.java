@@ -1,0 +1,19 @@
+package com.bytedance.sdk.pai.idl.model;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.bytedance.rpc.serialize.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+
+/**
+ * demoUrl is a list that may be null or empty. desc and style are plain strings.
+ */
+@RpcKeep
+public class Style implements java.io.Serializable {
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = e.class;
+    public java.lang.String desc;
+    public java.lang.String style;
+    @c("demo_url")
+    public java.util.List<java.lang.String> demoUrl;
+
+}

@@ -1,0 +1,20 @@
+package com.bytedance.sdk.pai.idl.model;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.bytedance.rpc.serialize.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+
+/**
+ * hasMore and total are primitives, defaulting to false and 0 when never set.
+ */
+@RpcKeep
+public class StyleListData implements java.io.Serializable {
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = e.class;
+    @c("has_more")
+    public boolean hasMore;
+    public long total;
+    @c("style_list")
+    public java.util.List<Style> styleList;
+
+}

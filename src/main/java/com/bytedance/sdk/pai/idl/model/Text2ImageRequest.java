@@ -1,0 +1,51 @@
+package com.bytedance.sdk.pai.idl.model;
+
+import androidx.annotation.Nullable;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.bytedance.rpc.serialize.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+
+/**
+ * Every field except binaryDataBase64 and logoInfo is boxed and nullable, so null marks an option
+ * left unset.
+ */
+@RpcKeep
+public class Text2ImageRequest implements java.io.Serializable {
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = e.class;
+    @Nullable
+    public java.lang.String prompt;
+    @Nullable
+    public java.lang.Long width;
+    @Nullable
+    public java.lang.Long height;
+    @Nullable
+    public java.lang.String strength;
+    @Nullable
+    public java.lang.Long seed;
+    @Nullable
+    public java.lang.Double scale;
+    @c("ddim_steps")
+    @Nullable
+    public java.lang.Long ddimSteps;
+    /**
+     * Here returnUrl is a Boolean flag, while Text2ImageData.returnUrl is a list of strings.
+     */
+    @c("return_url")
+    @Nullable
+    public Boolean returnUrl;
+    @Nullable
+    public java.lang.String extra;
+    @c("unlock_type")
+    @Nullable
+    public java.lang.String unlockType;
+    @c("order_id")
+    @Nullable
+    public java.lang.String orderId;
+    @c("binary_data_base64")
+    public java.util.List<java.lang.String> binaryDataBase64;
+    @c("logo_info")
+    public LogoInfo logoInfo;
+
+}

@@ -1,0 +1,19 @@
+package com.bytedance.sdk.pai.idl.model;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.bytedance.rpc.serialize.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+
+/**
+ * id, type and cozeFunction are all references and remain null until assigned.
+ */
+@RpcKeep
+public class ToolCalls implements java.io.Serializable {
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = e.class;
+    public java.lang.String id;
+    public java.lang.String type;
+    @c("coze_function")
+    public CozeFunction cozeFunction;
+
+}

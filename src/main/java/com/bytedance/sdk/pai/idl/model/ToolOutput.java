@@ -1,0 +1,18 @@
+package com.bytedance.sdk.pai.idl.model;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.bytedance.rpc.serialize.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+
+/**
+ * toolCallId and output are plain strings, both null until assigned.
+ */
+@RpcKeep
+public class ToolOutput implements java.io.Serializable {
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = e.class;
+    @c("tool_call_id")
+    public java.lang.String toolCallId;
+    public java.lang.String output;
+
+}

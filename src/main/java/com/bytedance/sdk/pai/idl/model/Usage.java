@@ -1,0 +1,22 @@
+package com.bytedance.sdk.pai.idl.model;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.bytedance.rpc.serialize.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+
+/**
+ * All four counters are primitive longs, so a missing value reads as 0, not null.
+ */
+@RpcKeep
+public class Usage implements java.io.Serializable {
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = e.class;
+    @c("prompt_tokens")
+    public long promptTokens;
+    @c("completion_tokens")
+    public long completionTokens;
+    @c("total_tokens")
+    public long totalTokens;
+    public long price;
+
+}

@@ -1,0 +1,18 @@
+package com.bytedance.sdk.pai.idl.model;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.bytedance.rpc.serialize.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+
+/**
+ * name and voiceType are plain strings, both null until assigned.
+ */
+@RpcKeep
+public class VoiceStyle implements java.io.Serializable {
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = e.class;
+    public java.lang.String name;
+    @c("voice_type")
+    public java.lang.String voiceType;
+
+}

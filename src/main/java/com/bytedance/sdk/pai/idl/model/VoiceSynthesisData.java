@@ -1,0 +1,21 @@
+package com.bytedance.sdk.pai.idl.model;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.bytedance.rpc.serialize.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+
+/**
+ * duration is a String and sequence a primitive long defaulting to 0. binaryDataBase64 is one
+ * string, not a list.
+ */
+@RpcKeep
+public class VoiceSynthesisData implements java.io.Serializable {
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = e.class;
+    public String duration;
+    public String addition;
+    public long sequence ;
+    @c("binary_data_base64")
+    public String binaryDataBase64;
+
+}

@@ -1,0 +1,40 @@
+package com.bytedance.sdk.pai.idl.model;
+
+import androidx.annotation.Nullable;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.bytedance.rpc.serialize.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+
+/**
+ * Every field is a nullable String, including speedRatio, so even a ratio is given as text such as
+ * "1.0", and null leaves it unset.
+ */
+@RpcKeep
+public class VoiceSynthesisRequest implements java.io.Serializable {
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = e.class;
+    @c("voice_type")
+    @Nullable
+    public String voiceType ;
+    @c("speed_ratio")
+    @Nullable
+    public String speedRatio ;
+    @c("speed_text")
+    @Nullable
+    public String speedText ;
+    @c("synthesis_type")
+    @Nullable
+    public String synthesisType ;
+    @c("unlock_type")
+    @Nullable
+    public String unlockType ;
+    @c("order_id")
+    @Nullable
+    public String orderId ;
+    @Nullable
+    public String encoding ;
+    @Nullable
+    public String extra ;
+
+}

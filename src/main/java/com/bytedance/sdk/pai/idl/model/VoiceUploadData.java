@@ -1,0 +1,20 @@
+package com.bytedance.sdk.pai.idl.model;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.bytedance.rpc.serialize.SerializeFieldType;
+import com.bytedance.sdk.commonsdk.biz.proguard.annotation.FieldName;
+
+import java.io.Serializable;
+
+@RpcKeep
+public class VoiceUploadData implements Serializable {
+    private static final long serialVersionUID = 0L;
+    /**
+     * The annotation fixes the wire key as SpeakerId, so renaming the Java field leaves the
+     * payload unchanged.
+     */
+    @FieldName("SpeakerId")
+    public String speakerId;
+    private static Class fieldTypeClassRef = SerializeFieldType.class;
+
+}

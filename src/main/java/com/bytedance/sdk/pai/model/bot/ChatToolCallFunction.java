@@ -1,0 +1,30 @@
+package com.bytedance.sdk.pai.model.bot;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+
+/**
+ * arguments is held as one raw String and is not parsed in this class.
+ */
+public class ChatToolCallFunction {
+    @c("arguments")
+    private String arguments;
+
+    @c("name")
+    private String name;
+
+    public String getArguments() {
+        return arguments;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setArguments(String arguments) {
+        this.arguments = arguments;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

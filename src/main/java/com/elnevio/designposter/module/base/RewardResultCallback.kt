@@ -1,0 +1,27 @@
+package com.elnevio.designposter.module.base
+
+import com.bytedance.sdk.commonsdk.biz.proguard.s3.e
+import com.elnevio.designposter.module.home.design.ConsumeFreeCountAction
+import com.elnevio.designposter.module.home.design.DesignFragment
+
+class RewardResultCallback(
+    private val action: ConsumeFreeCountAction,
+    owner: DesignFragment
+): (Boolean) -> Unit {
+
+    /**
+     * Throws ClassCastException at construction if DesignFragment is not a MYBaseFragment.
+     */
+    private val fragment = (owner as MYBaseFragment<*, *>)
+
+    /**
+     * On failure the action is skipped and the user is told to watch to the end.
+     */
+    override fun invoke(success: Boolean) {
+        if (success) {
+            action.invoke()
+        } else {
+            e.d(fragment, "看完才能解锁哦~")
+        }
+    }
+}

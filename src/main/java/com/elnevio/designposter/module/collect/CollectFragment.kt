@@ -1,0 +1,77 @@
+package com.elnevio.designposter.module.collect
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import com.welsalia.base.util.a_2
+import com.bytedance.sdk.commonsdk.biz.proguard.tools.i
+import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
+import com.elnevio.designposter.data.adapter.CollectAdapter
+import com.elnevio.designposter.databinding.FragmentCollectBinding
+import com.elnevio.designposter.module.base.MYBaseFragment
+
+class CollectFragment : MYBaseFragment<FragmentCollectBinding, CollectViewModel>() {
+
+    private var comeType = defaultComeType
+    private var adapter: CollectAdapter? = null
+
+    /**
+     * No locking, so the first read must come from a single thread.
+     */
+    private val viewModel: CollectViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        com.bytedance.sdk.commonsdk.biz.proguard.cl.b.a(
+            this,
+            null,
+            { com.bytedance.sdk.commonsdk.biz.proguard.yk.a_2.a_3.a(this) },
+            CollectViewModel::class,
+            null
+        )
+    }
+
+    override fun o(): CollectViewModel = viewModel
+
+    override fun k(view: View, savedInstanceState: Bundle?) {
+        super.k(view, savedInstanceState)
+
+        b().viewModel = viewModel
+        b().page = this
+        b().lifecycleOwner = viewLifecycleOwner
+
+        // Missing arguments or a missing key both fall back to defaultComeType, which is 0.
+        comeType = arguments?.getInt(ARG_COME_TYPE, defaultComeType) ?: defaultComeType
+
+        // init recyclerview
+        val grid = QuickGridLayoutManager(requireContext(), 2)
+        b().recyclerView.layoutManager = grid
+
+        adapter = CollectAdapter()
+        // Context is bound before the adapter is attached to the RecyclerView.
+        adapter?.bindContext(requireContext())
+        adapter?.j()
+        b().recyclerView.adapter = adapter
+
+        adapter?.o = com.bytedance.sdk.commonsdk.biz.proguard.x0.a_2(this)
+
+        // The list is read synchronously and submitted once per view creation; nothing here
+        // refreshes it.
+        val collects = i.a(requireContext())
+        adapter?.submitList(collects)
+    }
+
+    companion object Launcher {
+
+        const val defaultComeType = 0
+        private const val ARG_COME_TYPE = "intent_come_type"
+
+        /**
+         * @param type 来源类型
+         */
+        fun start(type: Int, any: Context) {
+            // The type travels as an int argument, and k() reads it back with defaultComeType as
+            // fallback.
+            val builder = a_2.a_3.b(any)
+            builder.b(ARG_COME_TYPE, type)
+            a_2.a(builder, CollectFragment::class.java)
+        }
+    }
+}

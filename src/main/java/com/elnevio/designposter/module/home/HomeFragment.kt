@@ -1,0 +1,63 @@
+package com.elnevio.designposter.module.home
+
+import android.os.Bundle
+import android.view.View
+import com.welsalia.common.CommonLib
+import com.welsalia.common.util.AdSwitchUtil
+import com.bytedance.sdk.commonsdk.biz.proguard.rh.g
+import com.bytedance.sdk.commonsdk.biz.proguard.yk.a_2
+import com.elnevio.designposter.databinding.FragmentHomeBinding
+import com.elnevio.designposter.module.base.MYBaseFragment
+import com.elnevio.designposter.module.mine.vip.VipViewModel
+
+class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
+
+    /**
+     * These lazies are unsynchronized, so access them only from the main thread.
+     */
+    override val viewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        com.bytedance.sdk.commonsdk.biz.proguard.cl.b.a(this, null, { a_2.a(this) }, HomeViewModel::class, null)
+    }
+
+    val vipViewModel: VipViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        com.bytedance.sdk.commonsdk.biz.proguard.cl.b.a(this, null, { a_2.a(this) }, VipViewModel::class, null)
+    }
+
+    override fun initView(view: View, bundle: Bundle?) {
+        super.initView(view, bundle)
+        binding.let {
+            it.viewModel = viewModel
+            // The lifecycle owner lets binding expressions follow LiveData in viewModel and stop
+            // when the view is destroyed.
+            it.page = this
+            it.lifecycleOwner = viewLifecycleOwner
+        }
+
+        topBar?.m("")
+
+        // Goods are loaded only when ads are enabled and the user is not VIP; otherwise this
+        // fragment starts no load.
+        if (AdSwitchUtil.isEnabled()) {
+            if (!CommonLib.isVip(requireContext())) {
+                val model = viewModel
+                val coroutine = model.launch(LoadGoodsAction(model, null))
+                coroutine.onSuccess(GoodsSuccessAction(model, null))
+                coroutine.onError(GoodsErrorAction(null))
+            }
+        }
+
+        // Each new goodInfo value builds and shows a fresh dialog. Observing with
+        // viewLifecycleOwner removes the observer when the view goes away.
+        viewModel.goodInfo.observe(viewLifecycleOwner) {
+            val dialog = com.bytedance.sdk.commonsdk.biz.proguard.yh.b.a(HomeDialogConfig(this))
+            dialog.m(this)
+        }
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        g.d(activity)
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.elnevio.designposter.module.home.details
+
+import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtil
+import com.bytedance.sdk.commonsdk.biz.proguard.tools.BitmapSaver
+import com.elnevio.designposter.databinding.FragmentDetailsBinding
+
+class SaveToAlbumAction(private val fragment: DetailsFragment) : Function0<Unit> {
+    override fun invoke() {
+        val bitmap = (fragment.getBinding() as FragmentDetailsBinding).ivCover.a()
+        // A null bitmap and a failed write both end in the same failure toast.
+        val success = if (bitmap != null) {
+            val context = fragment.requireContext()
+            val saved = BitmapSaver.saveBitmapToPictures(
+                context,
+                bitmap,
+                "BeautyCamera_${System.currentTimeMillis()}"
+            )
+            if (saved) "已保存至相册" else "保存失败"
+        } else {
+            "保存失败"
+        }
+        ToastUtil.showToast(fragment, success)
+    }
+}

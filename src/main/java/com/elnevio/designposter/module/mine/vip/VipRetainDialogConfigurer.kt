@@ -1,0 +1,64 @@
+package com.elnevio.designposter.module.mine.vip
+
+import com.elnevio.designposter.data.bean.VipPower
+import com.elnevio.designposter.databinding.DialogVipRetainBinding
+import com.rainy.dialog.CommonBindDialog
+
+class VipRetainDialogConfigurer(private val fragment: VipFragment
+) : Function1<CommonBindDialog<DialogVipRetainBinding>, Unit> {
+
+    override fun invoke(dialog: CommonBindDialog<DialogVipRetainBinding>) {
+        dialog.apply {
+            H = com.elnevio.designposter.R.layout.dialog_vip_retain
+            j(0.4f)
+            l(0.8f)
+            b(false)
+            g(false)
+            G = { b, dialog ->
+                b.setLifecycleOwner(fragment)
+                b.viewModel = fragment.o()
+                b.goodInfo = fragment.o().selectedGoodInfo.value
+                com.bytedance.sdk.commonsdk.biz.proguard.mf.h.a(
+                    b.dialogText,
+                    "当前已有23000+用户开通永久会员",
+                    "23000+",
+                    "#FF262626"
+                )
+                fragment.initVipPowerRecyclerView(
+                    b.dialogRetainRecycler,
+                    listOf(
+                        VipPower(
+                            requireContext().getDrawable(
+                                com.elnevio.designposter.R.drawable.ic_head
+                            ),
+                            "25分钟前蓝*刚刚购买了月度会员"
+                        ),
+                        VipPower(
+                            requireContext().getDrawable(
+                                com.elnevio.designposter.R.drawable.ic_head2
+                            ),
+                            "45分钟前尚*刚刚购买了月度会员"
+                        ),
+                        VipPower(
+                            requireContext().getDrawable(
+                                com.elnevio.designposter.R.drawable.ic_head3
+                            ),
+                            "32分钟前吴*刚刚购买了月度会员"
+                        ),
+                        VipPower(
+                            requireContext().getDrawable(
+                                com.elnevio.designposter.R.drawable.ic_head4
+                            ),
+                            "19分钟前卢*刚刚购买了年度会员"
+                        )
+                    ),
+                    1
+                )
+                b.setOnClickListener(
+                    com.bytedance.sdk.commonsdk.biz.proguard.if_.b(dialog, this, fragment, b)
+                )
+            }
+        }
+
+    }
+}

@@ -1,0 +1,60 @@
+package com.elnevio.designposter.module.poster
+
+import android.os.Bundle
+import android.view.View
+import com.welsalia.base.arch.BaseViewModel
+import com.bytedance.sdk.commonsdk.biz.proguard.cl.b
+import com.bytedance.sdk.commonsdk.biz.proguard.tools.i
+import com.bytedance.sdk.commonsdk.biz.proguard.s0.a_2
+import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
+import com.elnevio.designposter.data.adapter.CollectAdapter
+import com.elnevio.designposter.databinding.FragmentMyPosterBinding
+import com.elnevio.designposter.module.base.MYBaseFragment
+import kotlin.LazyThreadSafetyMode
+
+class MyPosterFragment : MYBaseFragment() {
+    private val viewModel: MyPosterViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        b.a(
+            this,
+            null,
+            { com.bytedance.sdk.commonsdk.biz.proguard.yk.a_2.a_3.a(this) },
+            MyPosterViewModel::class,
+            null
+        ) as MyPosterViewModel
+    }
+    private var collectAdapter: CollectAdapter? = null
+
+    override fun o(): BaseViewModel {
+        return viewModel
+    }
+
+    override fun k(view: View, bundle: Bundle?) {
+        super.k(view, bundle)
+        (b() as FragmentMyPosterBinding).viewModel = viewModel
+        (b() as FragmentMyPosterBinding).page = this
+        (b() as FragmentMyPosterBinding).lifecycleOwner = viewLifecycleOwner
+        n_3?.m("")
+
+        (b() as FragmentMyPosterBinding).apply {
+            collectAdapter = CollectAdapter()
+            collectAdapter!!.k(requireContext())
+            collectAdapter?.j()
+            recyclerView.layoutManager = QuickGridLayoutManager(requireContext(),2)
+            recyclerView.adapter = collectAdapter
+            collectAdapter?.o = a_2(this@MyPosterFragment)
+        }
+        // 显示原生广告
+        val adContainer = (b() as FragmentMyPosterBinding).adContainer
+        showNativeAd(adContainer)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val list = i.a(requireContext())
+        collectAdapter?.submitList(list)
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,76 @@
+package com.elnevio.designposter.module.poster
+
+import android.os.Bundle
+import android.util.SparseArray
+import android.view.View
+import com.welsalia.base.arch.BaseViewModel
+import com.bytedance.sdk.commonsdk.biz.proguard.cl.b
+import com.bytedance.sdk.commonsdk.biz.proguard.tools.i
+import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
+import com.elnevio.designposter.R
+import com.elnevio.designposter.data.adapter.RecordAdapter
+import com.elnevio.designposter.databinding.FragmentRecordBinding
+import com.elnevio.designposter.module.base.MYBaseFragment
+import kotlin.LazyThreadSafetyMode
+
+class RecordFragment : MYBaseFragment() {
+    private val viewModel: RecordViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        b.a(
+            this,
+            null,
+            { com.bytedance.sdk.commonsdk.biz.proguard.yk.a_2.a_3.a(this) },
+            RecordViewModel::class,
+            null
+        ) as RecordViewModel
+    }
+    private var recordAdapter: RecordAdapter? = null
+
+    override fun o(): BaseViewModel {
+        return viewModel
+    }
+
+    override fun k(view: View, bundle: Bundle?) {
+        super.k(view, bundle)
+        (b() as FragmentRecordBinding).viewModel = viewModel
+        (b() as FragmentRecordBinding).page = this
+        (b() as FragmentRecordBinding).lifecycleOwner = viewLifecycleOwner
+        n_3?.m("")
+
+        (b() as FragmentRecordBinding).apply {
+            recordAdapter = RecordAdapter()
+            recordAdapter!!.k(requireContext())
+            recordAdapter?.j()
+
+            recyclerView.layoutManager = QuickGridLayoutManager(requireContext(),1)
+            recyclerView.adapter = recordAdapter
+            // register child click listeners by view id
+            recordAdapter?.let { adapter ->
+                val listener = com.bytedance.sdk.commonsdk.biz.proguard.jf.a_2(this@RecordFragment)
+                val listeners = adapter.p ?: SparseArray(2)
+                listeners.put(R.id.itemView, listener)
+                adapter.p = listeners
+            }
+
+            recordAdapter?.let { adapter ->
+                val listener = com.bytedance.sdk.commonsdk.biz.proguard.jf.b(this@RecordFragment)
+                val listeners = adapter.p ?: SparseArray(2)
+                listeners.put(R.id.btnCreate, listener)
+                adapter.p = listeners
+            }
+            runAfterAd("record_ad_inter", fun() {})
+        }
+        // 显示原生廣告
+        val adContainer = (b() as FragmentRecordBinding).adContainer
+        showNativeAd(adContainer)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val list = i.b(requireContext())
+        recordAdapter?.submitList(list)
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,77 @@
+package com.elnevio.designposter.module.splash
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.ProgressBar
+import androidx.lifecycle.Observer
+import com.welsalia.common.module.AhzySplashActivity
+import com.welsalia.topon.TopOnGlobalCallBack
+import com.bytedance.sdk.commonsdk.biz.proguard.rh.g
+import com.elnevio.designposter.R
+import com.elnevio.designposter.module.main.MainActivity
+import com.elnevio.designposter.module.splash.guide.GuideFragment
+
+class SplashActivity : AhzySplashActivity() {
+    override fun p(): Int {
+        return R.layout.activity_splash
+    }
+
+    var progressBar: ProgressBar? = null
+
+    val adConfigList: List<AhzySplashActivity.a_2> = listOf(
+        AhzySplashActivity.a_2(
+            arrayOf("YOUR_INTERSTITIAL_PLACEMENT_ID"),
+            TopOnGlobalCallBack.AdType.INTERSTITIAL
+        ),
+        AhzySplashActivity.a_2(
+            arrayOf("YOUR_REWARD_PLACEMENT_ID"),
+            TopOnGlobalCallBack.AdType.REWARD
+        )
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        g.f(this)
+        g.e(this)
+        // progressBar stays null until this line runs, which is why it is read with safe calls.
+        progressBar = findViewById(R.id.progress_bar)
+    }
+
+    companion object {
+        const val ZERO_INDEX = 0
+    }
+
+    override fun x() {
+        super.x()
+        // Each emitted value is copied to the bar; the safe call skips it while progressBar is
+        // still null.
+        w.observeForever(Observer { integer ->
+            progressBar?.progress = integer
+        })
+    }
+
+    override fun z() {
+
+    }
+
+    override fun y() {
+        // 跳转主界面 / 下个启动页
+        val isFirst = com.bytedance.sdk.commonsdk.biz.proguard.s3.a_2.b(this, "IS_FIRST_OPEN", false)
+        // IS_FIRST_OPEN defaults to false, so the guide opens once. The flag is saved as true
+        // before it opens, so every later launch goes to MainActivity.
+        if (!isFirst) {
+            com.bytedance.sdk.commonsdk.biz.proguard.s3.a_2.h(this, "IS_FIRST_OPEN", true)
+            com.welsalia.base.util.a_2.a(com.welsalia.base.util.a_2.a_3.b(this), GuideFragment::class.java)
+        } else {
+            val starter = com.welsalia.base.util.a_2.a_3.b(this)
+            // CLEAR_TOP with SINGLE_TOP closes anything above an existing MainActivity and reuses
+            // that instance rather than stacking a second one.
+            starter.d = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
+            starter.startActivity(MainActivity::class.java, null)
+        }
+    }
+
+    override fun B(): List<AhzySplashActivity.a_2> {
+        return adConfigList
+    }
+}

@@ -1,0 +1,38 @@
+package com.elnevio.designposter.module.splash.guide
+
+import android.os.Bundle
+import android.view.View
+import com.elnevio.designposter.databinding.FragmentGuideBinding
+import com.elnevio.designposter.module.base.MYBaseFragment
+
+class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideViewModel>() {
+
+    // 延迟获取 ViewModel
+    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+        com.bytedance.sdk.commonsdk.biz.proguard.cl.b.a(
+            this,
+            null,
+            { com.bytedance.sdk.commonsdk.biz.proguard.yk.a_2.a_3.a(this) },
+            GuideViewModel::class,
+            null
+        ) as GuideViewModel
+    }
+
+    companion object {
+        const val ZERO_INDEX = 0
+    }
+
+    override fun k(view: View, savedInstanceState: Bundle?) {
+        super.k(view, savedInstanceState)
+        b().viewModel = o()
+        b().page = this
+        // viewLifecycleOwner stops bound LiveData updates when the view is destroyed, even if the
+        // fragment lives on.
+        b().lifecycleOwner = viewLifecycleOwner
+        n_3?.m("")
+    }
+
+    override fun o(): GuideViewModel {
+        return viewModel
+    }
+}

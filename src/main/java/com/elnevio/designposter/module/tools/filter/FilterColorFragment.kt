@@ -1,0 +1,160 @@
+package com.elnevio.designposter.module.tools.filter
+
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.base.util.a_2
+import com.welsalia.common.n
+import com.bytedance.sdk.commonsdk.biz.proguard.s3.e
+import com.elnevio.designposter.R
+import com.elnevio.designposter.databinding.FragmentFilterColorBinding
+import com.elnevio.designposter.module.base.MYBaseFragment
+import com.elnevio.designposter.util.picfilter.PicFilterUtils
+import jp.co.cyberagent.android.gpuimage.GPUImage
+import java.io.File
+import kotlin.LazyThreadSafetyMode
+
+/**
+ * Opens for one image path, passed under "intent_path" and read back in k.
+ */
+class FilterColorFragment : MYBaseFragment() {
+    companion object {
+        /** Opens this fragment for the image at [path]. */
+        fun start(any: Context, path: String) {
+            val starter = a_2.a_3.b(any)
+            starter.b("intent_path", path)
+            a_2.a(starter, FilterColorFragment::class.java)
+        }
+    }
+
+    // View model resolved through the injector, scoped to this fragment
+    private val viewModel: FilterColorViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        // LazyThreadSafetyMode.NONE takes no lock, so the first read must come from a single
+        // thread.
+        com.bytedance.sdk.commonsdk.biz.proguard.cl.b.a(
+            this,
+            null,
+            { com.bytedance.sdk.commonsdk.biz.proguard.yk.a_2.a_3.a(this) },
+            FilterColorViewModel::class,
+            null
+        ) as FilterColorViewModel
+    }
+
+    override fun o(): BaseViewModel = viewModel
+
+    override fun k(view: View, savedInstanceState: Bundle?) {
+        super.k(view, savedInstanceState)
+        (b() as FragmentFilterColorBinding).viewModel = viewModel
+        (b() as FragmentFilterColorBinding).page = this
+        (b() as FragmentFilterColorBinding).lifecycleOwner = viewLifecycleOwner
+
+        n_3?.m("")
+        val binding = b() as FragmentFilterColorBinding
+        val binding2 = b() as FragmentFilterColorBinding
+
+        // A missing argument gives an empty path, which no file matches, so it goes to the Uri
+        // branch.
+        val intentPath: String = this.arguments?.getString("intent_path") ?: ""
+
+        // CENTER_INSIDE shows the whole image inside the view without cropping.
+        binding2.ivCover.setScaleType(GPUImage.ScaleType.CENTER_INSIDE)
+
+        val imageFile = File(intentPath)
+        val imageUri = Uri.parse(intentPath)
+        // A file on disk is tried first. Any other string is passed on as a Uri.
+        if (imageFile.exists()) {
+            binding2.ivCover.setImage(imageFile)
+        } else if (imageUri != null) {
+            binding2.ivCover.setImage(imageUri)
+        } else {
+            e.d(this, "图片错误")
+            m()
+        }
+
+        binding.save.setOnClickListener(com.bytedance.sdk.commonsdk.biz.proguard.l3.e(this, 1))
+
+        // Read once when the view is created. The five filter items keep this value until the view
+        // is rebuilt.
+        val isOpen = n.O(requireContext()) || com.welsalia.common.util.a_2.c()
+        binding2.selectView1.bind(
+            R.drawable.shape_mode_1,
+            "FQS R",
+            isOpen
+        ) { selectedItem ->
+            clearSelections(this)
+            // Runs after all five items are cleared, so only the tapped filter stays highlighted.
+            selectedItem.setSelect(true)
+            // The filter is applied to the image already loaded into ivCover, which the save
+            // action later captures.
+            PicFilterUtils.applyFilter(
+                binding2.ivCover,
+                PicFilterUtils.PicFilterMode.MODE1
+            )
+        }
+        binding2.selectView2.bind(
+            R.drawable.shape_mode_2,
+            "GRD R",
+            isOpen
+        ) { selectedItem ->
+            clearSelections(this)
+            selectedItem.setSelect(true)
+            PicFilterUtils.applyFilter(
+                binding2.ivCover,
+                PicFilterUtils.PicFilterMode.MODE2
+            )
+        }
+        binding2.selectView3.bind(
+            R.drawable.shape_mode_3,
+            "D FunS",
+            isOpen
+        ) { selectedItem ->
+            clearSelections(this)
+            selectedItem.setSelect(true)
+            PicFilterUtils.applyFilter(
+                binding2.ivCover,
+                PicFilterUtils.PicFilterMode.MODE3
+            )
+        }
+        binding2.selectView4.bind(
+            R.drawable.shape_mode_4,
+            "CPM35",
+            isOpen
+        ) { selectedItem ->
+            clearSelections(this)
+            selectedItem.setSelect(true)
+            PicFilterUtils.applyFilter(
+                binding2.ivCover,
+                PicFilterUtils.PicFilterMode.MODE4
+            )
+        }
+        binding2.selectView5.bind(
+            R.drawable.shape_mode_5,
+            "S Classic",
+            isOpen
+        ) { selectedItem ->
+            clearSelections(this)
+            selectedItem.setSelect(true)
+            PicFilterUtils.applyFilter(
+                binding2.ivCover,
+                PicFilterUtils.PicFilterMode.MODE5
+            )
+        }
+
+        q("tools_ad_inter") { }
+    }
+
+    /**
+     * Deselects all five filter items. Every item's click handler calls this before selecting
+     * itself, so at most one stays selected.
+     */
+    private fun clearSelections(fragment: FilterColorFragment) {
+        val binding = fragment.b() as FragmentFilterColorBinding
+        binding.selectView1.setSelect(false)
+        binding.selectView2.setSelect(false)
+        binding.selectView3.setSelect(false)
+        binding.selectView4.setSelect(false)
+        binding.selectView5.setSelect(false)
+    }
+}

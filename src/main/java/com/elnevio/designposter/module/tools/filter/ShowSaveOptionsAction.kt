@@ -1,0 +1,57 @@
+package com.elnevio.designposter.module.tools.filter
+
+import com.bytedance.sdk.commonsdk.biz.proguard.tools.b
+import com.bytedance.sdk.commonsdk.biz.proguard.tools.g
+import com.bytedance.sdk.commonsdk.biz.proguard.tools.i
+import com.bytedance.sdk.commonsdk.biz.proguard.s3.e
+import com.elnevio.designposter.data.bean.CollectData
+import com.elnevio.designposter.databinding.FragmentFilterColorBinding
+import com.elnevio.designposter.module.dialog.SelectPicDialogHelper
+
+/**
+ * Save button handler. The first choice writes the capture to the local album, the second records
+ * it under "my posters".
+ */
+class ShowSaveOptionsAction(private val fragment: FilterColorFragment) : () -> Unit {
+    override fun invoke() {
+        SelectPicDialogHelper(fragment.requireContext()).showSelectPicDialog(
+            "保存到本地相册",
+            "保存到我的海报",
+            {
+                val binding2 = fragment.b() as FragmentFilterColorBinding
+                // Captures the image with the current filter. If the capture is null, this branch
+                // shows no message.
+                val bitmap = binding2.ivCover.capture()
+                if (bitmap != null) {
+                    val file = g.b(
+                        fragment.requireContext(),
+                        bitmap,
+                        "designposter_${System.currentTimeMillis()}"
+                    )
+                    e.d(fragment, if (file) "照片已保存至相册" else "保存失败")
+                }
+            },
+            {
+                val binding2 = fragment.b() as FragmentFilterColorBinding
+                val bitmap = binding2.ivCover.capture()
+                val msg = if (bitmap != null) {
+                    val output = g.a(fragment.requireContext(), bitmap)
+                    // An empty result counts as a failure and nothing is recorded.
+                    if (output.isNotEmpty()) {
+                        // One timestamp feeds both the stored time and its formatted text, so the
+                        // two always agree.
+                        val timestamp = System.currentTimeMillis()
+                        val formattedDate = b.a(timestamp)
+                        i.d(
+                            fragment.requireContext(),
+                            CollectData(output, timestamp, formattedDate)
+                        )
+                        "已保存至我的海报"
+                    } else "保存失败"
+                } else "保存失败"
+
+                e.d(fragment, msg)
+            }
+        )
+    }
+}

@@ -1,0 +1,93 @@
+package com.elnevio.designposter.module.tools.toning
+
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import com.welsalia.base.arch.BaseViewModel
+import com.bytedance.sdk.commonsdk.biz.proguard.tools.d
+import com.bytedance.sdk.commonsdk.biz.proguard.s3.e
+import com.elnevio.designposter.databinding.FragmentBwColorBinding
+import com.elnevio.designposter.module.base.MYBaseFragment
+import com.elnevio.designposter.module.dialog.SelectPicDialogHelper
+import com.elnevio.designposter.util.picfilter.PicFilterUtils
+import jp.co.cyberagent.android.gpuimage.GPUImage
+import java.io.File
+
+/**
+ * Black-and-white toning screen. It loads the image at the path passed by Starter and offers two
+ * ways to save it.
+ */
+class BWColorFragment : MYBaseFragment() {
+
+    /**
+     * NONE skips lazy's locking, so viewModel must only be read from one thread.
+     */
+    private val viewModel: BWColorViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        com.bytedance.sdk.commonsdk.biz.proguard.cl.b.a(
+            this,
+            null,
+            { com.bytedance.sdk.commonsdk.biz.proguard.yk.a_2.a_3.a(this) },
+            BWColorViewModel::class,
+            null
+        ) as BWColorViewModel
+    }
+
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    override fun onViewCreated6(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated6(view, savedInstanceState)
+        // The layout behind this fragment must produce FragmentBwColorBinding, or this cast
+        // throws.
+        val binding = viewBinding as FragmentBwColorBinding
+        // This key must match the one Starter writes. If the argument is missing, the path is
+        // empty rather than null.
+        val path = arguments?.getString("intent_path").orEmpty()
+
+        binding.ivCover.setScaleType(GPUImage.ScaleType.CENTER_INSIDE)
+
+        val file = File(path)
+        val uri = Uri.parse(path)
+        // Existing filesystem paths load as files. Any other string is handed over as a Uri, for
+        // example a content URI.
+        if (file.exists()) binding.ivCover.setImage(file)
+        else if (uri != null) binding.ivCover.setImage(uri)
+        else {
+            e.d(this, "图片错误")
+            finish()
+        }
+
+        // Each tap builds a fresh dialog action bound to this fragment.
+        binding.save.setOnClickListener { SaveDialogAction(this).invoke() }
+        d.a(binding.chromatically) {
+            PicFilterUtils.applyFilter(binding.ivCover, PicFilterUtils.PicFilterMode.MODE6)
+        }
+    }
+
+    /**
+     * Single entry point for opening this screen with an image path.
+     */
+    object Starter {
+        @JvmStatic
+        fun launch(any: Context, path: String) {
+            val starter = com.welsalia.base.util.a_2.a_3.b(any)
+            starter.b("intent_path", path)
+            com.welsalia.base.util.a_2.a(starter, BWColorFragment::class.java)
+        }
+    }
+
+    private class SaveDialogAction(val fragment: BWColorFragment) : () -> Unit {
+        override fun invoke() {
+            SelectPicDialogHelper(fragment.requireContext()).showSelectPicDialog(
+                "保存到本地相册",
+                "保存到我的海报",
+                SaveToAlbumAction(fragment),
+                SaveToPosterAction(fragment),
+            )
+        }
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+}

@@ -1,0 +1,30 @@
+package com.elnevio.designposter.module.tools.toning
+
+import com.bytedance.sdk.commonsdk.biz.proguard.tools.g
+import com.bytedance.sdk.commonsdk.biz.proguard.s3.e
+import com.elnevio.designposter.databinding.FragmentBwColorBinding
+
+/**
+ * Reads the image from the fragment's view binding, so it must run while that view exists.
+ */
+class SaveToAlbumAction(val fragment: BWColorFragment) : () -> Unit {
+    override fun invoke() {
+        val binding = fragment.viewBinding as FragmentBwColorBinding
+        val drawable = binding.ivCover.a()
+        val message = if (drawable == null)
+            "保存失败"
+        else {
+            // The millisecond suffix keeps repeated saves from sharing a name.
+            val filename = "BeautyCamera_${System.currentTimeMillis()}"
+            if (g.b(
+                    fragment.requireContext(),
+                    drawable,
+                    filename
+                )
+            ) "已保存至相册" else "保存失败"
+        }
+        // One message covers every outcome, and a missing image reports the same text as a failed
+        // save.
+        e.d(fragment, message)
+    }
+}

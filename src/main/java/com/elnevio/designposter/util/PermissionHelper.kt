@@ -1,0 +1,26 @@
+package com.elnevio.designposter.util
+
+import androidx.fragment.app.FragmentActivity
+import com.bytedance.sdk.commonsdk.biz.proguard.permission.a_2
+
+/**
+ * Routes one permission request through a_2.a, in the order message, failure message, then
+ * callbacks.
+ */
+object PermissionHelper {
+    fun requestPermissions(
+        fragmentActivity: FragmentActivity,
+        permissions: List<String>,
+        reqMsg: String,
+        failedMsg: String,
+        f: () -> Unit,
+        s: () -> Unit
+    ) {
+        // f goes in the first callback slot and s in the third; the middle slot is always null.
+        a_2.a(fragmentActivity, permissions, reqMsg, failedMsg, {
+            f()
+        }, null, {
+            s()
+        })
+    }
+}
