@@ -442,22 +442,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // Initial capacity 13 equals the number of mappers added below. Adding or removing one without
-    // changing it only affects sizing.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
+    // Only the libraries in this build that have binding layouts.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.welsalia.base.DataBinderMapperImpl());
-    result.add(new com.welsalia.common.DataBinderMapperImpl());
-    result.add(new com.welsalia.huifualipay.DataBinderMapperImpl());
-    result.add(new com.welsalia.huifuwepay.DataBinderMapperImpl());
     result.add(new com.welsalia.idcardcheck.DataBinderMapperImpl());
-    result.add(new com.welsalia.statistics.DataBinderMapperImpl());
-    result.add(new com.welsalia.topon.DataBinderMapperImpl());
-    result.add(new com.welsalia.wechatloginpay.DataBinderMapperImpl());
-    result.add(new com.rainy.base.ahzy.DataBinderMapperImpl());
-    result.add(new com.rainy.dialog.DataBinderMapperImpl());
-    result.add(new com.rainy.mvvm.databinding.DataBinderMapperImpl());
-    result.add(new com.rainy.ui_view.DataBinderMapperImpl());
     return result;
   }
 

@@ -484,7 +484,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             b.d(mboundView6, notMember)
             b.d(mboundView8, isMember)
             val typeTextView = mboundView9
-            val typeId: String = memberType!!
+            val typeId: String = memberType ?: ""
             // A type outside "0" to "3" matches no branch and leaves the previous text in place.
             if (typeId.isNotEmpty()) {
                 when (typeId) {
@@ -523,7 +523,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         }
         if (userFlags != 0L) {
             val expireTextView = mboundView10
-            val typeId: String = memberType!!
+            val typeId: String = memberType ?: ""
             if (typeId.isNotEmpty()) {
                 // Type "0" shows a fixed string instead of a date. Every other non-empty type
                 // formats userTime.

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0
 
 class FragmentVipBindingImpl private constructor(component: DataBindingComponent?,  view: View, os: Array<Any?>) : FragmentVipBinding(
   component, view, 3
- , os[14] as Banner, os[19] as RecyclerView, os[17] as TextView, os[18] as TextView, os[15] as RecyclerView, os[16] as RecyclerView),
+ , os[14] as Banner<*, *>, os[19] as RecyclerView, os[17] as TextView, os[18] as TextView, os[15] as RecyclerView, os[16] as RecyclerView),
     ClickCallback.Listener {
     private var mPageOnClickPayAndroidViewViewOnClickListener: OnClickListenerImpl? = null
     private var mPageOnVipBackKotlinJvmFunctionsFunction0: Function0Impl? = null
@@ -475,9 +475,9 @@ class FragmentVipBindingImpl private constructor(component: DataBindingComponent
         public override fun onClick(arg0: View) {
             val fragment = value!!
             val isAlipayRenewal =
-                fragment.getViewModel().selectGood.value?.goodInfo?.isAlipayRenewal == true
+                fragment.viewModel.selectGood.value?.goodInfo?.isAlipayRenewal == true
             if (isAlipayRenewal) {
-                val renewalScene = fragment.getViewModel().selectGood.value?.goodInfo?.renewalScene
+                val renewalScene = fragment.viewModel.selectGood.value?.goodInfo?.renewalScene
                 // Only the exact string "0" takes the default scene. Any other value, null
                 // included, goes to renewWithScene.
                 if (renewalScene == "0") {

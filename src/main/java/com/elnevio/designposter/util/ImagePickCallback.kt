@@ -2,23 +2,23 @@ package com.elnevio.designposter.util
 
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.base.arch.BaseActivity
-import com.bytedance.sdk.commonsdk.biz.proguard.og.a_2
-import com.bytedance.sdk.commonsdk.biz.proguard.qg.m
 import com.bytedance.sdk.commonsdk.biz.proguard.s3.e
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 /**
  * Forwards only the first picked item to onSelect; activity must be a BaseActivity for the prompt
  * cast.
  */
 class ImagePickCallback(private val activity: FragmentActivity, private val onSelect: (String) -> Unit) :
-    m<a_2> {
-    override fun a(result: java.util.ArrayList<a_2>) {
+    OnResultCallbackListener<LocalMedia> {
+    override fun onResult(result: java.util.ArrayList<LocalMedia?>) {
         // On an empty list or a null first entry a prompt is shown and onSelect is not called.
         if (result.isEmpty() || result[0] == null) {
             e.c(activity as BaseActivity<*>, "请选择照片")
         } else {
-            // A null from b() reaches onSelect as an empty string.
-            onSelect(result[0]?.b() ?: "")
+            // A null path reaches onSelect as an empty string.
+            onSelect(result[0]?.availablePath ?: "")
         }
     }
 

@@ -1,42 +1,51 @@
 package com.elnevio.designposter.util
 
 import android.Manifest
+import android.os.Build
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.base.arch.BaseActivity
-import com.bytedance.sdk.commonsdk.biz.proguard.cache.j
-import com.bytedance.sdk.commonsdk.biz.proguard.cache.k
-import com.bytedance.sdk.commonsdk.biz.proguard.lg.a_2
-import com.bytedance.sdk.commonsdk.biz.proguard.li.a_2.a_3
+import com.bytedance.sdk.commonsdk.biz.proguard.imageloader.GlideImageLoader
 import com.bytedance.sdk.commonsdk.biz.proguard.s3.e
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 
 /**
- * Asks for storage write permission, then opens an image picker and hands the first chosen path to
+ * Asks for the album permission, then opens an image picker and hands the first chosen path to
  * select.
  */
 object StoragePermissionHelper {
     /**
      * fragmentActivity must be a BaseActivity, or the failure callback throws ClassCastException.
      */
-    fun requestStoragePermission(
+    fun requestStorageReadWrite(
         fragmentActivity: FragmentActivity,
         illustrate: String,
         select: (String) -> Unit
     ) {
         PermissionHelper.requestPermissions(
             fragmentActivity,
-            arrayListOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+            // the album's read permission of the running Android version (write access is only asked
+            // up to Android 9, where the album is a public folder)
+            arrayListOf(
+                when {
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> Manifest.permission.READ_MEDIA_IMAGES
+                    Build.VERSION.SDK_INT <= Build.VERSION_CODES.P -> Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    else -> Manifest.permission.READ_EXTERNAL_STORAGE
+                }
+            ),
             illustrate,
             "需要存储空间权限才能使用滤镜调色功能",
             f = {
                 e.a(fragmentActivity as BaseActivity<*>, "请确保打开存储空间权限")
             },
             s = {
-                val imagePicker = j(k(fragmentActivity))
-                val pickerConfig = imagePicker.a
-                pickerConfig.x = 1
-                pickerConfig.P = false
-                a_2.U0 = a_3.a
-                imagePicker.a(ImagePickCallback(fragmentActivity, select))
+                // one image from the album, no camera, thumbnails through Glide
+                PictureSelector.create(fragmentActivity)
+                    .openGallery(SelectMimeType.ofImage())
+                    .setImageEngine(GlideImageLoader)
+                    .setMaxSelectNum(1)
+                    .isDisplayCamera(false)
+                    .forResult(ImagePickCallback(fragmentActivity, select))
             })
     }
 }

@@ -12,8 +12,8 @@ import com.elnevio.designposter.module.base.MYBaseFragment
 
 class CollectFragment : MYBaseFragment<FragmentCollectBinding, CollectViewModel>() {
 
-    private var comeType = defaultComeType
-    private var adapter: CollectAdapter? = null
+    internal var comeType = defaultComeType
+    internal var adapter: CollectAdapter? = null
 
     /**
      * No locking, so the first read must come from a single thread.
@@ -50,7 +50,7 @@ class CollectFragment : MYBaseFragment<FragmentCollectBinding, CollectViewModel>
         adapter?.j()
         b().recyclerView.adapter = adapter
 
-        adapter?.o = com.bytedance.sdk.commonsdk.biz.proguard.x0.a_2(this)
+        adapter?.setOnItemClickListener(com.bytedance.sdk.commonsdk.biz.proguard.x0.a_2(this))
 
         // The list is read synchronously and submitted once per view creation; nothing here
         // refreshes it.

@@ -2,14 +2,15 @@ package com.elnevio.designposter.module.dialog
 
 import com.bytedance.sdk.commonsdk.biz.proguard.context.a_2
 import com.elnevio.designposter.R
+import com.elnevio.designposter.databinding.DialogBigImageBinding
 import com.rainy.dialog.CommonBindDialog
 
 class BigImageDialogConfig(
     private val owner: a_2,
     private val imagePath: String?
-) : (CommonBindDialog) -> Unit {
+) : (CommonBindDialog<DialogBigImageBinding>) -> Unit {
 
-    override fun invoke(dialog: CommonBindDialog) {
+    override fun invoke(dialog: CommonBindDialog<DialogBigImageBinding>) {
         dialog.apply {
             H = R.layout.dialog_big_image
             j(0.7F)

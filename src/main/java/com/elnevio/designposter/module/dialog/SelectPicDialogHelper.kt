@@ -5,8 +5,9 @@ import android.content.Context
 import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.a6.c
-import com.bytedance.sdk.commonsdk.biz.proguard.dialogs.b
+import com.bytedance.sdk.commonsdk.biz.proguard.dialogs.createBindDialog
 import com.elnevio.designposter.R
+import com.elnevio.designposter.databinding.DialogSelectPicBinding
 
 class SelectPicDialogHelper(
     val context: Context
@@ -19,7 +20,7 @@ class SelectPicDialogHelper(
     var dialog: Dialog? = null
 
     fun showSelectPicDialog(text1: String, text2: String, album: () -> Unit, collect: () -> Unit) {
-        b.a {
+        createBindDialog<DialogSelectPicBinding> {
             H = R.layout.dialog_select_pic
             j(0.7F)
             l(1F)

@@ -2,12 +2,15 @@ package com.elnevio.designposter.module.home
 
 import android.os.Bundle
 import android.view.View
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.base.util.FragmentStarter
 import com.welsalia.common.CommonLib
 import com.welsalia.common.util.AdSwitchUtil
 import com.bytedance.sdk.commonsdk.biz.proguard.rh.g
 import com.bytedance.sdk.commonsdk.biz.proguard.yk.a_2
 import com.elnevio.designposter.databinding.FragmentHomeBinding
 import com.elnevio.designposter.module.base.MYBaseFragment
+import com.elnevio.designposter.module.home.design.DesignFragment
 import com.elnevio.designposter.module.mine.vip.VipViewModel
 
 class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
@@ -15,13 +18,15 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
     /**
      * These lazies are unsynchronized, so access them only from the main thread.
      */
-    override val viewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
         com.bytedance.sdk.commonsdk.biz.proguard.cl.b.a(this, null, { a_2.a(this) }, HomeViewModel::class, null)
     }
 
     val vipViewModel: VipViewModel by lazy(LazyThreadSafetyMode.NONE) {
         com.bytedance.sdk.commonsdk.biz.proguard.cl.b.a(this, null, { a_2.a(this) }, VipViewModel::class, null)
     }
+
+    override fun o(): BaseViewModel = viewModel
 
     override fun initView(view: View, bundle: Bundle?) {
         super.initView(view, bundle)
@@ -53,6 +58,11 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
             dialog.m(this)
         }
 
+    }
+
+    // 进入AI海报设计
+    fun onDesignClick() {
+        FragmentStarter.start(FragmentStarter.from(this), DesignFragment::class.java)
     }
 
     override fun onResume() {

@@ -1,12 +1,11 @@
 package com.elnevio.designposter.module.mine
 
 import com.welsalia.common.data.bean.GoodInfo
-import kotlin.text.j
 
 suspend fun MineViewModel.filterMemberGoods(list: List<GoodInfo>?) {
     // The last matching item wins; a null or matchless list leaves goodInfo unchanged.
     list?.forEach {
-        if (it.memberType.j()) {
+        if (it.memberType.isBlank()) {
             goodInfo.value = it
         }
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.mine.AhzyMineFragment
 import com.welsalia.common.util.AdSwitchUtil
@@ -33,10 +34,10 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding>() {
                 WindowManager.LayoutParams.FLAG_SECURE
             )
         }
-        // Ticks once per second in the view model's scope. It subtracts 1000 ms only while the
-        // value is positive, so it stops changing once it reaches zero or below. The !! relies on
-        // init always setting countDown.
-        viewModel.launch {
+        // Ticks once per second on the main thread while the view lives. It subtracts 1000 ms only
+        // while the value is positive, so it stops changing once it reaches zero or below. The !!
+        // relies on init always setting countDown.
+        viewLifecycleOwner.lifecycleScope.launch {
             while (true) {
                 if (viewModel.countDown.value!! > 0) {
                     viewModel.countDown.value =
@@ -87,6 +88,6 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding>() {
     }
 
     override fun onVipClick() {
-        VipFragment.VipLogger.log(this)
+        VipFragment.start(this)
     }
 }

@@ -13,8 +13,8 @@ import java.util.Calendar
 
 class MineViewModel(app: Application) : AhzyMineViewModel(app) {
     val versionName = app.packageManager.getPackageInfo(app.packageName, 0).versionName
-    val vipExpireTime = MutableLiveData(0L)
-    val countDown = MutableLiveData(0L)
+    val vipExpireTime get() = mUserTime
+    val countDown get() = oCountDown
 
     init {
         //以30分钟为周期计算剩余倒计时
@@ -40,8 +40,8 @@ class MineViewModel(app: Application) : AhzyMineViewModel(app) {
         user.value?.run {
             // Expiry is parsed only for users whose mStatus is true; otherwise the previous value
             // is kept. It uses the device's default time zone.
-            if (mStatus) vipExpireTime.value = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(
-                user.value!!.expireTime).time
+            if (mStatus) runCatching { SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(
+                user.value!!.expireTime)!!.time }.onSuccess { vipExpireTime.value = it }
         }
     }
 

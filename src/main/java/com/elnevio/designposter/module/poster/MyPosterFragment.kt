@@ -3,6 +3,7 @@ package com.elnevio.designposter.module.poster
 import android.os.Bundle
 import android.view.View
 import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.base.util.FragmentStarter
 import com.bytedance.sdk.commonsdk.biz.proguard.cl.b
 import com.bytedance.sdk.commonsdk.biz.proguard.tools.i
 import com.bytedance.sdk.commonsdk.biz.proguard.s0.a_2
@@ -12,7 +13,7 @@ import com.elnevio.designposter.databinding.FragmentMyPosterBinding
 import com.elnevio.designposter.module.base.MYBaseFragment
 import kotlin.LazyThreadSafetyMode
 
-class MyPosterFragment : MYBaseFragment() {
+class MyPosterFragment : MYBaseFragment<FragmentMyPosterBinding, MyPosterViewModel>() {
     private val viewModel: MyPosterViewModel by lazy(LazyThreadSafetyMode.NONE) {
         b.a(
             this,
@@ -41,11 +42,16 @@ class MyPosterFragment : MYBaseFragment() {
             collectAdapter?.j()
             recyclerView.layoutManager = QuickGridLayoutManager(requireContext(),2)
             recyclerView.adapter = collectAdapter
-            collectAdapter?.o = a_2(this@MyPosterFragment)
+            collectAdapter?.setOnItemClickListener(a_2(this@MyPosterFragment))
         }
         // 显示原生广告
         val adContainer = (b() as FragmentMyPosterBinding).adContainer
         showNativeAd(adContainer)
+    }
+
+    // 创作记录
+    fun onRecordClick() {
+        FragmentStarter.start(FragmentStarter.from(this), RecordFragment::class.java)
     }
 
     override fun onResume() {

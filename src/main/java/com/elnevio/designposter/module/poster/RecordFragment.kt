@@ -1,7 +1,6 @@
 package com.elnevio.designposter.module.poster
 
 import android.os.Bundle
-import android.util.SparseArray
 import android.view.View
 import com.welsalia.base.arch.BaseViewModel
 import com.bytedance.sdk.commonsdk.biz.proguard.cl.b
@@ -13,7 +12,7 @@ import com.elnevio.designposter.databinding.FragmentRecordBinding
 import com.elnevio.designposter.module.base.MYBaseFragment
 import kotlin.LazyThreadSafetyMode
 
-class RecordFragment : MYBaseFragment() {
+class RecordFragment : MYBaseFragment<FragmentRecordBinding, RecordViewModel>() {
     private val viewModel: RecordViewModel by lazy(LazyThreadSafetyMode.NONE) {
         b.a(
             this,
@@ -46,16 +45,12 @@ class RecordFragment : MYBaseFragment() {
             // register child click listeners by view id
             recordAdapter?.let { adapter ->
                 val listener = com.bytedance.sdk.commonsdk.biz.proguard.jf.a_2(this@RecordFragment)
-                val listeners = adapter.p ?: SparseArray(2)
-                listeners.put(R.id.itemView, listener)
-                adapter.p = listeners
+                adapter.addOnItemChildClickListener(R.id.itemView, listener)
             }
 
             recordAdapter?.let { adapter ->
                 val listener = com.bytedance.sdk.commonsdk.biz.proguard.jf.b(this@RecordFragment)
-                val listeners = adapter.p ?: SparseArray(2)
-                listeners.put(R.id.btnCreate, listener)
-                adapter.p = listeners
+                adapter.addOnItemChildClickListener(R.id.record_anew, listener)
             }
             runAfterAd("record_ad_inter", fun() {})
         }

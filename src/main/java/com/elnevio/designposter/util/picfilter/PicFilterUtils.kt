@@ -12,7 +12,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.oj.i
 import com.bytedance.sdk.commonsdk.biz.proguard.oj.j
 import com.bytedance.sdk.commonsdk.biz.proguard.oj.l
 import com.bytedance.sdk.commonsdk.biz.proguard.oj.m
-import com.elnevio.designposter.MyApplication
 import com.elnevio.designposter.R
 import jp.co.cyberagent.android.gpuimage.GPUImageView
 import java.util.LinkedList
@@ -57,7 +56,7 @@ object PicFilterUtils {
                 filters.add(rgbFilter)
                 val lookupFilter = l()
                 // A new raw resource stream is opened on every call of this mode.
-                lookupFilter.l(MyApplication.instance.resources.openRawResource(R.raw.lookup_amatorka))
+                lookupFilter.l(imageView.context.resources.openRawResource(R.raw.lookup_amatorka))
                 filters.add(lookupFilter)
                 val filterGroup = e(filters)
                 imageView.filter = filterGroup
@@ -109,7 +108,7 @@ object PicFilterUtils {
                 sharpenFilter.i(sharpenFilter.l, 0.1f)
                 filters.add(sharpenFilter)
                 val lookupFilter = l()
-                lookupFilter.l(MyApplication.instance.resources.openRawResource(R.raw.lookup_amatorka))
+                lookupFilter.l(imageView.context.resources.openRawResource(R.raw.lookup_amatorka))
                 val filterGroup = e(filters)
                 imageView.filter = filterGroup
             }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
+import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.IntentStarter
@@ -13,6 +14,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.log.Logger
 import com.bytedance.sdk.commonsdk.biz.proguard.record.RecordUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.screen.ScreenUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtil
+import com.bytedance.sdk.commonsdk.biz.proguard.tools.VipGuard
 import com.bytedance.sdk.pai.IPAIService
 import com.bytedance.sdk.pai.PAISdk
 import com.bytedance.sdk.pai.model.PAIError
@@ -35,10 +37,12 @@ import org.koin.java.KoinJavaComponent.get
 
 class DesignFragment : MYBaseFragment<FragmentDesignBinding, DesignViewModel>() {
 
-    override val viewModel: DesignViewModel by viewModel()
+    val viewModel: DesignViewModel by viewModel()
     val vipViewModel by viewModel<VipViewModel>()
 
     var loadingDialog: Dialog? = null
+
+    override fun o(): BaseViewModel = viewModel
 
     override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated2(view, savedInstanceState)
@@ -62,8 +66,9 @@ class DesignFragment : MYBaseFragment<FragmentDesignBinding, DesignViewModel>() 
             object : CommonAdapter<DesignStyle>(1, 0, 476, ListHelper.getSimpleItemCallback(), { _, item, _ ->
                 clearSelections(1)
                 item.isSelect.set(true)
+                viewModel.promptText.value = item.titles
             }, null) {
-                override fun getItemLayoutId() = R.layout.item_style
+                override fun getItemLayoutId() = R.layout.item_design_style
             }.apply { submitList(viewModel.styleList) }
 
         //灯光
@@ -74,6 +79,7 @@ class DesignFragment : MYBaseFragment<FragmentDesignBinding, DesignViewModel>() 
             object : CommonAdapter<DesignTitles>(1, 0, 476, ListHelper.getSimpleItemCallback(), { _, item, _ ->
                 clearSelections(2)
                 item.isSelect.set(true)
+                viewModel.descriptionText.value = item.titles
             }, null) {
                 override fun getItemLayoutId() = R.layout.item_titles
             }.apply { submitList(viewModel.lightingList) }
@@ -86,6 +92,7 @@ class DesignFragment : MYBaseFragment<FragmentDesignBinding, DesignViewModel>() 
             object : CommonAdapter<DesignTitles>(1, 0, 476, ListHelper.getSimpleItemCallback(), { _, item, _ ->
                 clearSelections(3)
                 item.isSelect.set(true)
+                viewModel.hintText.value = item.titles
             }, null) {
                 override fun getItemLayoutId() = R.layout.item_titles
             }.apply { submitList(viewModel.compositionList) }
@@ -98,12 +105,18 @@ class DesignFragment : MYBaseFragment<FragmentDesignBinding, DesignViewModel>() 
             object : CommonAdapter<DesignTitles>(1, 0, 476, ListHelper.getSimpleItemCallback(), { _, item, _ ->
                 clearSelections(4)
                 item.isSelect.set(true)
+                viewModel.selectedStyleName.value = item.titles
             }, null) {
                 override fun getItemLayoutId() = R.layout.item_titles
             }.apply { submitList(viewModel.aspectRatioList) }
 
         viewModel.loadData()
         runAfterAd("design_ad_inter"){}
+    }
+
+    // 生成：会员直接生成，否则弹出免费次数/看广告/开通会员弹窗
+    fun onGenerateClick() {
+        VipGuard.checkVipOrRun(requireContext(), RefreshAction(this), ShowPosterDialogAction(this))
     }
 
     fun requestImage() {
@@ -129,8 +142,14 @@ class DesignFragment : MYBaseFragment<FragmentDesignBinding, DesignViewModel>() 
                 .config(config)
                 .build()
 
-        // 通过 PAISdk.service() 获取 IPAIService 实例进行调用
-        PAISdk.service().text2ImageCompletions(
+        // 通过 PAISdk.service() 获取 IPAIService 实例进行调用（SDK未启动时为null）
+        val service = PAISdk.service()
+        if (service == null) {
+            loadingDialog!!.dismiss()
+            ToastUtil.showToast(this, "生成图片失败，请重试")
+            return
+        }
+        service.text2ImageCompletions(
             unlockModel,
             request,
             object : IPAIService.IPAICallback<PAIText2ImageCompletionsModel> {
@@ -140,7 +159,7 @@ class DesignFragment : MYBaseFragment<FragmentDesignBinding, DesignViewModel>() 
                  */
                 override fun onSuccess(data: PAIText2ImageCompletionsModel, others: PAIOthers?) {
                     val result = data.imageUrls
-                    Logger.forest.trees("图片url===$result")
+                    Logger.forest.logDebug("图片url===$result")
                     // The dialog is closed before the record is saved and the details page opens.
                     loadingDialog!!.dismiss()
 

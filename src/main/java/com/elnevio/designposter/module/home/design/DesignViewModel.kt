@@ -74,6 +74,13 @@ class DesignViewModel(app: Application) : MYBaseViewModel(app) {
         DesignTitles("1:1")
     )
 
+    // 加载会员商品，结果（memberType为空的商品）用于弹窗的会员价格
+    fun loadData() {
+        launch { LoadGoodInfoCoroutine(this@DesignViewModel)() }
+            .onSuccess { ApplyMemberGoodsCollector(this@DesignViewModel)(it) }
+            .onError { ErrorHandlerCoroutine()(it) }
+    }
+
     // 加载广告商会员商品信息
     suspend fun loadAdvertiserGoods(): MutableList<GoodInfo> {
         // A missing switch config, missing user info, malformed JSON or an advertiser absent from

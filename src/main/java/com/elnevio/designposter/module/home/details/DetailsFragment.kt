@@ -18,7 +18,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Suppress("DEPRECATION")
-class DetailsFragment : MYBaseFragment() {
+class DetailsFragment : MYBaseFragment<FragmentDetailsBinding, DetailsViewModel>() {
 
     val viewModel: DetailsViewModel by viewModel()
     var dialog: Dialog? = null
@@ -53,7 +53,7 @@ class DetailsFragment : MYBaseFragment() {
             b.ivCover.setImage(pathUri)
         }else{
             ToastUtil.showToast(this,"图片错误")
-            closePage()
+            requireActivity().finish()
         }
         // 重新编辑
         b.anew.setOnClickListener(IndexedClickListener(this, 1))

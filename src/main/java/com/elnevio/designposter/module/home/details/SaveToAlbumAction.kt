@@ -6,7 +6,7 @@ import com.elnevio.designposter.databinding.FragmentDetailsBinding
 
 class SaveToAlbumAction(private val fragment: DetailsFragment) : Function0<Unit> {
     override fun invoke() {
-        val bitmap = (fragment.getBinding() as FragmentDetailsBinding).ivCover.a()
+        val bitmap = (fragment.getBinding() as FragmentDetailsBinding).ivCover.capture()
         // A null bitmap and a failed write both end in the same failure toast.
         val success = if (bitmap != null) {
             val context = fragment.requireContext()

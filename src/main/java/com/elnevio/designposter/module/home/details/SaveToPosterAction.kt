@@ -9,7 +9,7 @@ import com.elnevio.designposter.databinding.FragmentDetailsBinding
 
 class SaveToPosterAction(private val fragment: DetailsFragment) : Function0<Unit> {
     override fun invoke() {
-        val bitmap = (fragment.getBinding() as FragmentDetailsBinding).ivCover.a()
+        val bitmap = (fragment.getBinding() as FragmentDetailsBinding).ivCover.capture()
         val success = if (bitmap != null) {
             val context = fragment.requireContext()
             val cachePath = BitmapSaver.saveBitmapToCache(context, bitmap)

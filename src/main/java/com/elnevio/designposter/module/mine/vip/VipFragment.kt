@@ -1,10 +1,12 @@
 package com.elnevio.designposter.module.mine.vip
 
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ShapeDrawable
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +15,7 @@ import com.welsalia.base.arch.list.adapter.BaseAdapter
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.AhzyLogger
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.base.widget.GridSpacingItemDecoration
 import com.welsalia.base.widget.IndexDividerItemDecoration
 import com.welsalia.common.data.bean.GoodInfoWrap
@@ -38,6 +41,13 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 
     companion object {
         const val ZERO = 0
+
+        /** Opens the VIP page in the container activity. */
+        fun start(context: Context) {
+            IntentStarter.start(IntentStarter.from(context), VipFragment::class.java)
+        }
+
+        fun start(fragment: Fragment) = start(fragment.requireContext())
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -47,11 +57,11 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
         mViewBinding.lifecycleOwner = viewLifecycleOwner
 
         topBar?.m("")
-        g.f(activity)
+        g.f(requireActivity())
         g.e(activity)
 
         // 倒计时：每秒递减剩余毫秒数
-        viewModel.launch {
+        launch {
             while (isActive) {
                 delay(1000L)
                 // A null value counts as 0, and the floor of 0 keeps the displayed time from going
@@ -165,7 +175,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
         // Each emitted GoodInfo is shown with its own reducedSwitch flag. goodInfo is filled from
         // the arguments in initArguments.
         viewModel.goodInfo.observe(viewLifecycleOwner, Observer {
-            showGoodInfo(it, it.reducedSwitch)
+            if (it != null) showGoodInfo(it, it.reducedSwitch)
         })
 
     }
@@ -266,7 +276,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
     }
 
     override fun onBackPressed(): Boolean {
-        com.bytedance.sdk.commonsdk.biz.proguard.yh.b.a { }.m(this)
+        com.bytedance.sdk.commonsdk.biz.proguard.yh.b.a(VipRetainDialogConfigurer(this)).m(this)
         // Returning true always consumes the back press, after the call above has run.
         return true
     }

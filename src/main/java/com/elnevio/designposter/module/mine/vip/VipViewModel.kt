@@ -13,7 +13,7 @@ import java.util.Calendar
 
 class VipViewModel(app: Application) : AhzyVipViewModel(app) {
 
-    val goodInfoWraps = MutableLiveData<List<GoodInfoWrap>>()
+    val goodInfoWraps get() = goodInfoList
     val selectedGoodInfo = MutableLiveData<GoodInfo>()
     val goodInfo = MutableLiveData<GoodInfo>()
     val payType = MutableLiveData<Int>()
@@ -25,7 +25,7 @@ class VipViewModel(app: Application) : AhzyVipViewModel(app) {
         VipToolsBean("免除广告", R.mipmap.ic_q),
         VipToolsBean("实时更新", R.mipmap.ic_add)
     )
-    val countDownMillis = MutableLiveData<Long>(0L)
+    val countDownMillis get() = oCountDown
 
     // 以 30 分钟为一个周期计算剩余毫秒数
     init {
@@ -67,7 +67,7 @@ class VipViewModel(app: Application) : AhzyVipViewModel(app) {
         }
     }
 
-    fun selectGoodInfo(position: Int) {
+    override fun selectGoodInfo(position: Int) {
         // The old flag is cleared before the selection moves, so at most one wrap stays selected.
         // A position out of range throws. A null list leaves nothing selected.
         selectedWrap.value?.select?.set(false)

@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * 图片剪切页面。
  * 用于预览剪裁框、展示剪裁结果，并提供取消和保存操作。
  */
-class ImageCutFragment : MYBaseFragment() {
+class ImageCutFragment : MYBaseFragment<FragmentImageCutBinding, ImageCutViewModel>() {
 
     /**
      * 图片剪切页面的 ViewModel。

@@ -19,8 +19,8 @@ import kotlin.LazyThreadSafetyMode
 /**
  * Opens for one image path, passed under "intent_path" and read back in k.
  */
-class FilterColorFragment : MYBaseFragment() {
-    companion object {
+class FilterColorFragment : MYBaseFragment<FragmentFilterColorBinding, FilterColorViewModel>() {
+    companion object Launcher {
         /** Opens this fragment for the image at [path]. */
         fun start(any: Context, path: String) {
             val starter = a_2.a_3.b(any)
@@ -70,7 +70,7 @@ class FilterColorFragment : MYBaseFragment() {
             binding2.ivCover.setImage(imageUri)
         } else {
             e.d(this, "图片错误")
-            m()
+            requireActivity().finish()
         }
 
         binding.save.setOnClickListener(com.bytedance.sdk.commonsdk.biz.proguard.l3.e(this, 1))
@@ -142,7 +142,7 @@ class FilterColorFragment : MYBaseFragment() {
             )
         }
 
-        q("tools_ad_inter") { }
+        runAfterAd("tools_ad_inter") { }
     }
 
     /**

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.welsalia.base.arch.BaseViewModel
+import com.bytedance.sdk.commonsdk.biz.proguard.navigation.BWColorClickListener
 import com.bytedance.sdk.commonsdk.biz.proguard.tools.d
 import com.bytedance.sdk.commonsdk.biz.proguard.s3.e
 import com.elnevio.designposter.databinding.FragmentBwColorBinding
@@ -18,7 +19,7 @@ import java.io.File
  * Black-and-white toning screen. It loads the image at the path passed by Starter and offers two
  * ways to save it.
  */
-class BWColorFragment : MYBaseFragment() {
+class BWColorFragment : MYBaseFragment<FragmentBwColorBinding, BWColorViewModel>() {
 
     /**
      * NONE skips lazy's locking, so viewModel must only be read from one thread.
@@ -54,11 +55,11 @@ class BWColorFragment : MYBaseFragment() {
         else if (uri != null) binding.ivCover.setImage(uri)
         else {
             e.d(this, "图片错误")
-            finish()
+            requireActivity().finish()
         }
 
-        // Each tap builds a fresh dialog action bound to this fragment.
-        binding.save.setOnClickListener { SaveDialogAction(this).invoke() }
+        // Saving is for members (VIP gate), then the album / my-posters choice.
+        binding.save.setOnClickListener(BWColorClickListener(this, 1))
         d.a(binding.chromatically) {
             PicFilterUtils.applyFilter(binding.ivCover, PicFilterUtils.PicFilterMode.MODE6)
         }
@@ -76,7 +77,7 @@ class BWColorFragment : MYBaseFragment() {
         }
     }
 
-    private class SaveDialogAction(val fragment: BWColorFragment) : () -> Unit {
+    class SaveDialogAction(val fragment: BWColorFragment) : () -> Unit {
         override fun invoke() {
             SelectPicDialogHelper(fragment.requireContext()).showSelectPicDialog(
                 "保存到本地相册",

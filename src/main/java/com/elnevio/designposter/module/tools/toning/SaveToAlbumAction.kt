@@ -10,7 +10,7 @@ import com.elnevio.designposter.databinding.FragmentBwColorBinding
 class SaveToAlbumAction(val fragment: BWColorFragment) : () -> Unit {
     override fun invoke() {
         val binding = fragment.viewBinding as FragmentBwColorBinding
-        val drawable = binding.ivCover.a()
+        val drawable = binding.ivCover.capture()
         val message = if (drawable == null)
             "保存失败"
         else {

@@ -11,7 +11,7 @@ class SaveToPosterAction(val fragment: BWColorFragment) : () -> Unit {
     override fun invoke() {
         val binding = fragment.viewBinding as FragmentBwColorBinding
         // Both early failures below report the same message and store nothing.
-        val drawable = binding.ivCover.a()
+        val drawable = binding.ivCover.capture()
         val message = if (drawable == null) "保存失败"
         else {
             val path = g.a(fragment.requireContext(), drawable)

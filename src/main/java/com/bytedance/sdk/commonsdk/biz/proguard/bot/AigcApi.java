@@ -19,10 +19,10 @@ import com.bytedance.sdk.commonsdk.biz.proguard.rpc.ApiError;
 import com.bytedance.sdk.commonsdk.biz.proguard.service.ApiService;
 import com.bytedance.sdk.commonsdk.biz.proguard.sse.SseConnection;
 import com.bytedance.sdk.commonsdk.biz.proguard.sse.SseListener;
-import com.bytedance.sdk.djx.net.k3.FormBody;
-import com.bytedance.sdk.djx.net.k3.MediaType;
-import com.bytedance.sdk.djx.net.k3.Request;
-import com.bytedance.sdk.djx.net.k3.Response;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 import com.bytedance.sdk.pai.IPAIService;
 import com.bytedance.sdk.pai.idl.model.AiChatCompletionsRequest;
 import com.bytedance.sdk.pai.idl.model.AiChatCompletionsResponse;
@@ -403,7 +403,7 @@ public class AigcApi {
         };
 
         RetryHandler<AiChatCompletionsRequest, AiChatCompletionsResponse> retryHandler =
-                new RetryHandler.RetryHandlerBuilder<AiChatCompletionsRequest, AiChatCompletionsResponse>(AiApi::sendChatCompletions)
+                new RetryHandler.RetryHandlerBuilder<AiChatCompletionsRequest, AiChatCompletionsResponse>(AiApi::sendAiChatCompletions)
                         .setTarget(commRequest)
                         .setDownstream(responseCallback)
                         .setCodeExtractor(new ResponseParser(0))

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class WatchAdClickListener(
     private val fragment: DesignFragment,
     private val dialog: Dialog?,
-    private val bindDialog: CommonBindDialog
+    private val bindDialog: CommonBindDialog<*>
 ) :
     View.OnClickListener {
     override fun onClick(v: View) {

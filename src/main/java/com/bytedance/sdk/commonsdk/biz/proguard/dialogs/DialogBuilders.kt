@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.CommonDialog
 
-inline fun <reified T : ViewDataBinding> createBindDialog(dialog: (CommonBindDialog<T>) -> Unit): CommonBindDialog<T> {
+inline fun <reified T : ViewDataBinding> createBindDialog(dialog: CommonBindDialog<T>.() -> Unit): CommonBindDialog<T> {
     val bindDialog = CommonBindDialog<T>().apply {
         A = 10f
         v = 1f
@@ -21,7 +21,7 @@ inline fun <reified T : ViewDataBinding> createBindDialog(dialog: (CommonBindDia
     return bindDialog
 }
 
-inline fun createDialog(dialog: (CommonDialog) -> Unit): CommonDialog {
+inline fun createDialog(dialog: CommonDialog.() -> Unit): CommonDialog {
     val builder = CommonDialog().apply {
         A = 10f
         j(0.2f)

@@ -13,7 +13,7 @@ import java.io.File
  * Desc: 图片结果从 Text2ImageResponse 获取
  */
 class VipToolsHelper :
-    RetryHandler.CodeExtractor,
+    RetryHandler.CodeExtractor<Text2ImageResponse>,
     ItemBinder {
 
     companion object {
@@ -36,8 +36,8 @@ class VipToolsHelper :
     /**
      * 获取 Text2ImageResponse 的结果
      */
-    override fun getCode(result: Any): Pair<String?, File?> {
-        // Throws ClassCastException if the result is not a Text2ImageResponse.
-        return AigcApi.imageResultPair(result as Text2ImageResponse)
+    @Suppress("UNCHECKED_CAST")
+    override fun getCode(result: Text2ImageResponse): Pair<Long, String> {
+        return AigcApi.imageResultPair(result) as Pair<Long, String>
     }
 }

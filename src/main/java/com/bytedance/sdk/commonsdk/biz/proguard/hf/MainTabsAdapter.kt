@@ -13,37 +13,32 @@ class MainTabsAdapter(
     tabHost: StableFragmentTabHost,
 ) : FragmentTabsAdapter(tabHost, manager, mContext) {
 
-    @JvmField
-    val contentLayoutId: Int = R.id.content_layout
+    override val contentLayoutId: Int = R.id.content_layout
 
     /**
      * Parsed once per adapter. parseColor throws IllegalArgumentException on a malformed string,
      * and this one is in AARRGGBB form.
      */
-    @JvmField
-    val highlightColor: Int = Color.parseColor("#FFDCFB8A")
+    override val highlightColor: Int = Color.parseColor("#FFDCFB8A")
 
     /**
      * These arrays and tabTitles are parallel, with index i describing tab i. All four must keep
      * the same length and order.
      */
-    @JvmField
-    val tabIconsSelected: Array<Int> = arrayOf(
+    override val tabIconsSelected: Array<Int> = arrayOf(
         R.drawable.tab_home_icon_selected,
         R.drawable.tab_one_icon_selected,
         R.drawable.tab_tow_icon_selected,
         R.drawable.tab_three_icon_selected
     )
 
-    @JvmField
-    val tabIconsNormal: Array<Int> = arrayOf(
+    override val tabIconsNormal: Array<Int> = arrayOf(
         R.drawable.tab_home_icon_normal,
         R.drawable.tab_one_icon_normal,
         R.drawable.tab_tow_icon_normal,
         R.drawable.tab_three_icon_normal
     )
 
-    @JvmField
-    val tabTitles: Array<Int> = arrayOf(R.string.home, R.string.category, R.string.like, R.string.mine)
+    override val tabTitles: Array<Int> = arrayOf(R.string.home, R.string.category, R.string.like, R.string.mine)
 
 }

@@ -22,10 +22,10 @@ class HomeClickListener(
     override fun onClick(view: View) {
         when (view.id) {
             // These two branches only update payType and leave the dialog open.
-            R.id.stream -> homeFragment.getViewModel().payType.value =
+            R.id.stream -> homeFragment.viewModel.payType.value =
                 0
 
-            R.id.cartoon -> homeFragment.getViewModel().payType.value =
+            R.id.cartoon -> homeFragment.viewModel.payType.value =
                 1
 
             R.id.buy_back -> {
@@ -35,11 +35,11 @@ class HomeClickListener(
             }
             R.id.buy_open -> {
                 //去购买
-                Logger.forest.logWarning("优惠开关" + homeFragment.getViewModel().goodInfo.value?.reducedSwitch)
+                Logger.forest.logWarning("优惠开关" + homeFragment.viewModel.goodInfo.value?.reducedSwitch)
                 // Throws NullPointerException if goodInfo is not loaded yet, even though the log
                 // line above tolerates null.
-                val goodInfo = homeFragment.getViewModel().goodInfo.value!!
-                val payType = homeFragment.getViewModel().payType.value
+                val goodInfo = homeFragment.viewModel.goodInfo.value!!
+                val payType = homeFragment.viewModel.payType.value
                 val navigator = FragmentNavigator.with(homeFragment)
                 // GoodInfo travels as a Moshi JSON string, so the receiver must decode it as
                 // GoodInfo.

@@ -2,6 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.init;
 
 import android.app.Application;
 
+import com.bytedance.sdk.commonsdk.biz.proguard.host.HostConfig;
 import com.bytedance.sdk.commonsdk.biz.proguard.pai2.AiApi;
 import com.bytedance.sdk.commonsdk.biz.proguard.log.LogLevel;
 import com.bytedance.sdk.commonsdk.biz.proguard.paisdk.PAISdkManager;
@@ -23,7 +24,7 @@ public class SdkInitializer {
     public static void initSdk(Application app) {
         //创建请求配置
         RequestConfig requestConfig = PAISdkManager.getInstance().getWidgetConfig()
-                .setBaseUrl("https://sdk-api.example")
+                .setBaseUrl(HostConfig.getBaseUrl())
                 .setMockEnabled(false)
                 .build();
         //初始化 SDK 需要配置

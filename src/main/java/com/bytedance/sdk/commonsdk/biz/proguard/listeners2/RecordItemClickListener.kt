@@ -12,14 +12,13 @@ import com.rainy.dialog.BaseDialog
 
 class RecordItemClickListener(
     val fragment: RecordFragment
-) : BaseQuickAdapter.a_2 {
+) : BaseQuickAdapter.OnItemChildClickListener<RecordData> {
 
     /**
      * Shows the clicked record's path in a dialog on the fragment's activity.
      */
-    override fun a(adapter: BaseQuickAdapter, view: View, position: Int) {
-        // Throws ClassCastException if the element at position is not a RecordData.
-        val itemData = adapter.d()[position] as RecordData
+    override fun onItemClick(adapter: BaseQuickAdapter<RecordData, *>, view: View, position: Int) {
+        val itemData = adapter.items[position]
         // requireContext throws IllegalStateException once the fragment is detached.
         val contextHolder = ContextHolder(fragment.requireContext())
         val dialog: BaseDialog = createBindDialog(
@@ -28,6 +27,6 @@ class RecordItemClickListener(
             )
         )
         // Throws ClassCastException unless the host context is a FragmentActivity.
-        dialog.n(contextHolder.context as FragmentActivity)
+        dialog.n(contextHolder.mContext as FragmentActivity)
     }
 }

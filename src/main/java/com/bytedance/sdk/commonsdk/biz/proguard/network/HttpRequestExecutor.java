@@ -12,13 +12,13 @@ import com.bytedance.sdk.commonsdk.biz.proguard.paisdk.PAISdkManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.rpc.RequestData.RequestParams;
 import com.bytedance.sdk.commonsdk.biz.proguard.rpc.RequestMonitor;
 import com.bytedance.sdk.commonsdk.biz.proguard.service.ApiService;
-import com.bytedance.sdk.djx.net.k3.Call;
-import com.bytedance.sdk.djx.net.k3.Callback;
-import com.bytedance.sdk.djx.net.k3.Headers;
-import com.bytedance.sdk.djx.net.k3.MediaType;
-import com.bytedance.sdk.djx.net.k3.Request;
-import com.bytedance.sdk.djx.net.k3.RequestBody;
-import com.bytedance.sdk.djx.net.k3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -70,7 +70,7 @@ public class HttpRequestExecutor implements HttpClient {
 
         // The match ignores case. Any other method is sent as GET.
         if ("Post".equalsIgnoreCase(request.getMethod())) {
-            builder.post(RequestBody.create(MediaType.parse(params.getBodyParts().get(0).mediaType),params.getBodyParts().get(0).content));
+            builder.post(RequestBody.create(MediaType.parse(params.getBodyParts().get(0).type),params.getBodyParts().get(0).content));
         } else {
             builder.get();
         }
@@ -156,7 +156,7 @@ public class HttpRequestExecutor implements HttpClient {
                     sb.append("?");
                 }
                 for (String key : query.keySet()) {
-                    sb.append(key).append("=").append(query.get(key)).append("&");
+                    sb.append(android.net.Uri.encode(key)).append("=").append(android.net.Uri.encode(query.get(key))).append("&");
                 }
                 url = sb.deleteCharAt(sb.length() - 1).toString();
             }
@@ -179,7 +179,7 @@ public class HttpRequestExecutor implements HttpClient {
      */
     private void sendLog(Call call, Response response, int rpcId, long currentTimeMs, boolean success, Throwable e) {
         RequestLogger params = PAISdkManager.getInstance().getParams();
-        if (params == null) {
+        if (params == null || call == null) {
             return;
         }
         Long startTime = startTimes.get(rpcId);

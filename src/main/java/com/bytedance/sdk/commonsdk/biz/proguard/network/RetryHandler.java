@@ -8,7 +8,7 @@ import android.util.Pair;
 import androidx.annotation.NonNull;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.config.RpcConfigProvider;
-import com.bytedance.sdk.commonsdk.biz.proguard.interceptor.ResponseCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.ResponseCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.rpc.ApiError;
 import com.bytedance.sdk.pai.model.RetryConfig;
 import com.bytedance.sdk.pai.model.RetryDefaultCfg;
@@ -53,7 +53,7 @@ public class RetryHandler <R, T>{
     ResponseCallback<T> callback = new ResponseCallback<T>() {
         @Override
         public void onSuccess(T value) {
-            // Retry checks happen only on a success response; onError always passes straight
+            // Retry checks happen only on a success response; onFailure always passes straight
             // downstream.
             Pair<Long, String> code = codeExtractor.getCode(value);
             if (canRetry(code.first, code.second)) {
@@ -74,8 +74,8 @@ public class RetryHandler <R, T>{
         }
 
         @Override
-        public void onError(@NonNull ApiError error) {
-            RetryHandler.this.downstream.onError(error);
+        public void onFailure(@NonNull ApiError error) {
+            RetryHandler.this.downstream.onFailure(error);
         }
 
         private void retryNow() {

@@ -32,10 +32,10 @@ public class SiteParamsInjector implements RequestInterceptor {
     public boolean fillParams(@NonNull Class entry, @NonNull Method method, @NonNull Object[] params, @NonNull RpcParams typedRpcParams, @NonNull String procedureId) {
         // siteid is put first, then every common parameter is added. The method always returns
         // true, so the request is never stopped here.
-        typedRpcParams.putParam("siteid", PaiCoreConfig.siteId);
+        typedRpcParams.addQuery("siteid", PaiCoreConfig.siteId);
 
         for(Map.Entry<String, String> entry1 : ApiService.getCommonParams().entrySet()){
-            typedRpcParams.addParam(entry1.getKey(), entry1.getValue());
+            typedRpcParams.addBodyParam(entry1.getKey(), entry1.getValue());
         }
 
         return true;

@@ -11,22 +11,22 @@ import com.rainy.dialog.CommonBindDialog
 
 internal class VipRetainClickListener(
     private val dialog: Dialog?,
-    private val bindDialog: CommonBindDialog,
+    private val bindDialog: CommonBindDialog<*>,
     private val fragment: VipFragment,
     private val binding: DialogVipRetainBinding
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // Clicks on views with any other id do nothing.
         when (v.id) {
-            R.id.tv_ali_pay -> fragment.viewModel.pay(PayChannel.ALIPAY)
-            R.id.tv_wx_pay -> fragment.viewModel.pay(PayChannel.WEPAY)
-            R.id.tv_dis -> {
+            R.id.dialog_alipay -> fragment.viewModel.pay(PayChannel.ALIPAY)
+            R.id.dialog_wechat -> fragment.viewModel.pay(PayChannel.WEPAY)
+            R.id.dialog_clean -> {
                 // Cancels the dialog if there is one, then finishes the activity held by
                 // bindDialog if it is set.
                 dialog?.cancel()
                 bindDialog.activity?.finish()
             }
-            R.id.root -> {
+            R.id.dialog_pay -> {
                 // When goodInfo is null, this logs the text "null".
                 Logger.forest.logWarning("优惠开关" + binding.goodInfo?.reducedSwitch.toString())
                 // Both goodInfo and its reducedSwitch may be null here.

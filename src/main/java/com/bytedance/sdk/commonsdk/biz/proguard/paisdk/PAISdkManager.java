@@ -5,8 +5,10 @@ import android.app.Application;
 import com.bytedance.sdk.commonsdk.biz.proguard.client.HttpClientFactory;
 import com.bytedance.sdk.commonsdk.biz.proguard.http.NetworkConfig;
 import com.bytedance.sdk.commonsdk.biz.proguard.interceptor.RequestInterceptor;
-import com.bytedance.sdk.commonsdk.biz.proguard.logging.LogLevel;
+import com.bytedance.sdk.commonsdk.biz.proguard.log.LogLevel;
 import com.bytedance.sdk.commonsdk.biz.proguard.network.NetworkParams;
+import com.bytedance.sdk.commonsdk.biz.proguard.parser.ResponseParserFactory;
+import com.bytedance.sdk.commonsdk.biz.proguard.serialization.SerializeFactory;
 import com.bytedance.sdk.commonsdk.biz.proguard.rpc.RequestConfig;
 import com.bytedance.sdk.commonsdk.biz.proguard.rpc.RpcManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.rpc.RpcTarget;
@@ -52,12 +54,20 @@ public class PAISdkManager {
         this.paramsProvider = paramsProvider;
     }
 
-    public void setFactory(ServiceFactory factory) {
+    public void setServiceFactory(ServiceFactory factory) {
         this.factory = factory;
     }
 
-    public void registerInterceptor(RequestInterceptor interceptor, Class<?> interfaceClass) {
+    public void addInterceptor(RequestInterceptor interceptor, Class<?> interfaceClass) {
         RpcManager.registerInterceptor(interceptor, interfaceClass);
+    }
+
+    public void setResponseParserFactory(ResponseParserFactory factory) {
+        RpcManager.setResponseParserFactory(factory);
+    }
+
+    public void addSerializeFactory(SerializeFactory factory) {
+        RpcManager.addSerializeFactory(factory);
     }
 
     public void setLogLevel(LogLevel level) {

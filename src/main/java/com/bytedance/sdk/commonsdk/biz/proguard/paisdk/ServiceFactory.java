@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.paisdk;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.api.ApiService;
+import com.bytedance.sdk.commonsdk.biz.proguard.service.ApiService;
 
 public interface ServiceFactory {
     /**

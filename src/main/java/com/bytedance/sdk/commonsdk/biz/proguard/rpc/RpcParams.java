@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.rpc;
 
 import com.bytedance.rpc.serialize.SerializeType;
-import com.bytedance.sdk.commonsdk.biz.proguard.annotation.RpcParam;
+import com.bytedance.sdk.commonsdk.biz.proguard.param.RpcParam;
 import com.bytedance.sdk.commonsdk.biz.proguard.body.RequestBodyPart;
 import com.bytedance.sdk.commonsdk.biz.proguard.util.RpcConstants;
 
@@ -41,7 +41,7 @@ public class RpcParams {
             builder.append("&");
         }
         for (String str : queryParams.keySet()) {
-            builder.append(str).append("=").append(queryParams.get(str)).append("&");
+            builder.append(android.net.Uri.encode(str)).append("=").append(android.net.Uri.encode(queryParams.get(str))).append("&");
         }
         // Drops the trailing '&' left by the loop.
         byte[] queryBytes = builder.substring(0, builder.length()-1).getBytes();

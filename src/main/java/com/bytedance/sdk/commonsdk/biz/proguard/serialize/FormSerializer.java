@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.serialize;
 
 import com.bytedance.rpc.serialize.SerializeType;
 import com.bytedance.rpc.serialize.Serializer;
-import com.bytedance.sdk.commonsdk.biz.proguard.form.FormField;
+import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
 import com.bytedance.sdk.commonsdk.biz.proguard.http.CharsetUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.util.RpcConstants;
 import com.google.gson.Gson;
@@ -37,8 +37,8 @@ public class FormSerializer extends Serializer {
             }
 
             field.setAccessible(true);
-            FormField annotation = field.getAnnotation(FormField.class);
-            // @FormField supplies the key; without it the field name is used.
+            c annotation = field.getAnnotation(c.class);
+            // @c supplies the key; without it the field name is used.
             String key = annotation == null ? field.getName() : annotation.value();
 
             Object fieldValue = field.get(object);

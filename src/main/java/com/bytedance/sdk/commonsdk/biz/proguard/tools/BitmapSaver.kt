@@ -58,9 +58,9 @@ object BitmapSaver {
         bitmap: Bitmap,
         fileName: String
     ): Boolean {
-        // 获取Pictures目录路径
-        val picturesDir = "/Pictures/"
-        val savedFile = MediaUtils.saveBitmap(bitmap, context, picturesDir, fileName)
+        // Pictures下的子目录（MediaUtils 会拼成 Pictures/Poster）
+        val picturesDir = "Poster"
+        val savedFile = with(MediaUtils) { bitmap.saveBitmap(context, picturesDir, fileName) }
         // This is true only when MediaUtils returned a file.
         return savedFile != null
     }

@@ -1,14 +1,11 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.tools
 
 import android.app.Activity
-import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bytedance.sdk.commonsdk.biz.proguard.bitmaptransform.CenterCropTransform
-import com.bytedance.sdk.commonsdk.biz.proguard.bitmaptransform.RoundedCornersTransform
-import com.bytedance.sdk.commonsdk.biz.proguard.dimen.SizeUtil
-import com.bytedance.sdk.commonsdk.biz.proguard.request.ImageRequestBuilder
-import com.bytedance.sdk.commonsdk.biz.proguard.transformation.MultiImageTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bytedance.sdk.commonsdk.biz.proguard.a6.c
 
 /**
  * 图片加载工具。
@@ -26,13 +23,9 @@ object ImageLoader {
         val manager = Glide.with(imageView.context)
         // corner is given in dp and converted to pixels before the rounded-corner transform is
         // built.
-        val corners = RoundedCornersTransform(SizeUtil.dpToPx(corner))
-        (ImageRequestBuilder<Drawable>(manager.glide, manager, Drawable::class.java, manager.context)
-            .load(url)
-            .transform(
-                MultiImageTransformation(CenterCropTransform(), corners),
-                true
-            ) as ImageRequestBuilder<*>)
+        val corners = RoundedCorners(c.g(corner.toFloat()).coerceAtLeast(1))
+        manager.load(url)
+            .transform(CenterCrop(), corners)
             .into(imageView)
     }
 
@@ -46,10 +39,9 @@ object ImageLoader {
             if ((imageView.context as Activity).isFinishing) return
         }
 
-        val targetView = imageView
-        val request = Glide.with(imageView.context)
+        Glide.with(imageView.context)
             .asBitmap()
             .load(uri)
-        request.intoTarget(ImageViewBitmapTarget(targetView, null), request)
+            .into(imageView)
     }
 }

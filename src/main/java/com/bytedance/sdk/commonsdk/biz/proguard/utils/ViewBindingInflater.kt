@@ -17,9 +17,8 @@ object ViewBindingInflater {
             return findBindingClass(c.superclass!!)
         }
         val genericTypes = (c.genericSuperclass as ParameterizedType).actualTypeArguments
-        // A first type argument that is not a plain Class, such as a type variable, throws
-        // ClassCastException.
-        if (genericTypes.isNotEmpty() && (genericTypes[0] as Class<*>).simpleName.endsWith("Binding")) {
+        // A first type argument that is not a plain Class, such as a type variable, is skipped.
+        if (genericTypes.isNotEmpty() && (genericTypes[0] as? Class<*>)?.simpleName?.endsWith("Binding") == true) {
             return genericTypes[0] as Class<VB>
         }
         if (c.superclass == null) {
@@ -45,7 +44,7 @@ object ViewBindingInflater {
             ViewGroup::class.java,
             Boolean::class.java
         )
-        Logger.forest.log("invokeInflate() called with: component = [$component], inflater = [$inflater], container = [$container], tagetClass = [$tagetClass]")
+        Logger.forest.logDebug("invokeInflate() called with: component = [$component], inflater = [$inflater], container = [$container], tagetClass = [$tagetClass]")
         // The method is static, so the receiver is ignored. Passing false leaves attaching the
         // view to the caller.
         return method.invoke(tagetClass, inflater, container, false) as VB

@@ -1,0 +1,7 @@
+package com.bytedance.rpc.serialize;
+
+/**
+ * Keep-reference held by every wire model (fieldTypeClassRef); same role as SerializeFieldType.
+ */
+public class e extends SerializeFieldType {
+}

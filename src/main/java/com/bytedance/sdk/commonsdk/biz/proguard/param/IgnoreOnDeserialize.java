@@ -1,0 +1,14 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.param;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * A field left unfilled when a JSON reply is read.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface IgnoreOnDeserialize {
+}

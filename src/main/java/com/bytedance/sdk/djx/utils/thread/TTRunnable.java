@@ -1,0 +1,7 @@
+package com.bytedance.sdk.djx.utils.thread;
+
+/**
+ * A task for TTExecutor.
+ */
+public abstract class TTRunnable implements Runnable {
+}

@@ -1,0 +1,17 @@
+package com.bytedance.sdk.pai.idl.model;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.bytedance.rpc.serialize.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+
+/**
+ * Form of user/action_report: the action name and its params as a JSON string.
+ */
+@RpcKeep
+public class ActionReportRequest implements java.io.Serializable {
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = e.class;
+    public java.lang.String action;
+    public java.lang.String params;
+
+}

@@ -1,0 +1,17 @@
+package com.bytedance.sdk.pai.idl.model;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.bytedance.rpc.serialize.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+
+/**
+ * Non-streamed chat reply.
+ */
+@RpcKeep
+public class AiChatCompletionsData implements java.io.Serializable {
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = e.class;
+    public java.util.List<com.google.gson.JsonObject> choices;
+    public Usage usage;
+
+}

@@ -1,0 +1,20 @@
+package com.bytedance.sdk.pai.idl.model;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.bytedance.rpc.serialize.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+
+/**
+ * An audio sample for voice cloning.
+ */
+@RpcKeep
+public class Audio implements java.io.Serializable {
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = e.class;
+    @c("audio_bytes")
+    public java.lang.String audioBytes;
+    @c("audio_format")
+    public java.lang.String audioFormat;
+    public java.lang.String text;
+
+}

@@ -1,0 +1,21 @@
+package com.bytedance.sdk.pai.idl.model;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.bytedance.rpc.serialize.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+
+/**
+ * A membership package on sale.
+ */
+@RpcKeep
+public class Combo implements java.io.Serializable {
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = e.class;
+    @c("combo_id")
+    public java.lang.Long comboId;
+    @c("combo_name")
+    public java.lang.String comboName;
+    public long price;
+    public long duration;
+
+}

@@ -1,0 +1,19 @@
+package com.bytedance.sdk.pai.idl.model;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.bytedance.rpc.serialize.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+
+/**
+ * Form of agent/cancel_chat.
+ */
+@RpcKeep
+public class CozeCancelChatRequest implements java.io.Serializable {
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = e.class;
+    @c("conversation_id")
+    public java.lang.String conversationId;
+    @c("chat_id")
+    public java.lang.String chatId;
+
+}

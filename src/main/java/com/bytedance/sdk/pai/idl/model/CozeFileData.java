@@ -1,0 +1,21 @@
+package com.bytedance.sdk.pai.idl.model;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.bytedance.rpc.serialize.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+
+/**
+ * An uploaded file.
+ */
+@RpcKeep
+public class CozeFileData implements java.io.Serializable {
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = e.class;
+    public java.lang.String id;
+    public long bytes;
+    @c("file_name")
+    public java.lang.String fileName;
+    @c("created_at")
+    public long createdAt;
+
+}

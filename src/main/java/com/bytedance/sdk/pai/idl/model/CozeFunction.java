@@ -1,0 +1,17 @@
+package com.bytedance.sdk.pai.idl.model;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.bytedance.rpc.serialize.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+
+/**
+ * A function a tool call names, with its arguments as JSON text.
+ */
+@RpcKeep
+public class CozeFunction implements java.io.Serializable {
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = e.class;
+    public java.lang.String name;
+    public java.lang.String arguments;
+
+}

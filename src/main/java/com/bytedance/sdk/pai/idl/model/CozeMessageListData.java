@@ -1,0 +1,22 @@
+package com.bytedance.sdk.pai.idl.model;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.bytedance.rpc.serialize.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+
+/**
+ * A page of conversation messages (each as sent in the bot chat stream).
+ */
+@RpcKeep
+public class CozeMessageListData implements java.io.Serializable {
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = e.class;
+    public java.util.List<com.google.gson.JsonObject> data;
+    @c("first_id")
+    public java.lang.String firstId;
+    @c("last_id")
+    public java.lang.String lastId;
+    @c("has_more")
+    public boolean hasMore;
+
+}

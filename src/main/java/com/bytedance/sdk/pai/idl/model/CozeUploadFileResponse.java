@@ -1,0 +1,24 @@
+package com.bytedance.sdk.pai.idl.model;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.bytedance.rpc.serialize.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+
+/**
+ * Reply envelope of agent/upload_file.
+ */
+@RpcKeep
+public class CozeUploadFileResponse implements java.io.Serializable {
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = e.class;
+    public long ret;
+    public java.lang.String msg;
+    public java.lang.String debug;
+    @c("request_id")
+    public java.lang.String requestId;
+    @c("sub_ret")
+    public java.lang.String subRet;
+    public CozeFileData data;
+    public Extra extra;
+
+}

@@ -1,0 +1,10 @@
+package com.bytedance.sdk.pai.model;
+
+/**
+ * Author of a chat message.
+ */
+public enum PAIRole {
+    Assistant,
+    System,
+    User
+}

@@ -1,0 +1,36 @@
+package com.elnevio.designposter
+
+import android.app.Application
+import com.bytedance.sdk.commonsdk.biz.proguard.storage.AppPrefs
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+
+/**
+ * The app process: preferences, the Koin container with the app's view models ([appModule]) and
+ * the AI SDK start ([SdkStarter]).
+ */
+class App : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        AppPrefs.init(this)
+        // one container per Application instance (a test run may create several)
+        stopKoin()
+        startKoin {
+            androidContext(this@App)
+            modules(appModule)
+        }
+        startSdk()
+    }
+
+    /** SdkStarter.start(this) once the SDK sources are in the build. */
+    private fun startSdk() {
+        val starter = try {
+            Class.forName("com.elnevio.designposter.SdkStarter")
+        } catch (e: ClassNotFoundException) {
+            return
+        }
+        starter.getMethod("start", Application::class.java).invoke(null, this)
+    }
+}

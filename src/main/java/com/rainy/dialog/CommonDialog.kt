@@ -1,0 +1,23 @@
+package com.rainy.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+/**
+ * A [BaseDialog] whose content is the plain layout [H]; [G] gets the view and the dialog.
+ */
+open class CommonDialog : BaseDialog() {
+
+    @JvmField var H: Int = 0
+    @JvmField var G: ((View, android.app.Dialog) -> Unit)? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(H, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        G?.invoke(view, requireDialog())
+    }
+}

@@ -1,0 +1,70 @@
+package com.welsalia.base.arch;
+
+import android.app.Activity;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+/**
+ * Base of the framework's fragments: the page's title bar ({@link #n_3} = {@link #getTopBar()})
+ * and back handling.
+ */
+public abstract class BaseFragment extends Fragment {
+
+    /** The host page's title; null while the fragment is not attached. */
+    @Nullable
+    public TopBar n_3;
+
+    @Nullable
+    public TopBar getTopBar() {
+        return n_3;
+    }
+
+    @Override
+    public void onAttach(android.content.Context context) {
+        super.onAttach(context);
+        n_3 = new TopBar(this);
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        n_3 = null;
+    }
+
+    /** Whether the page may be closed by a swipe (none here). */
+    public boolean j() {
+        return isSwipeBackEnabled();
+    }
+
+    public boolean isSwipeBackEnabled() {
+        return false;
+    }
+
+    /** The title bar's back button: the host's back. */
+    public void onBackClick() {
+        if (isAdded()) {
+            requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        }
+    }
+
+    /** The page title (the host activity's title). */
+    public static class TopBar {
+        private final Fragment fragment;
+
+        TopBar(Fragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public void m(String title) {
+            setTitle(title);
+        }
+
+        public void setTitle(String title) {
+            Activity activity = fragment.getActivity();
+            if (activity != null) {
+                activity.setTitle(title);
+            }
+        }
+    }
+}

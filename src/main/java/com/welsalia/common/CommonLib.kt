@@ -1,0 +1,4 @@
+package com.welsalia.common
+
+/** Another name of [CommonRepository]. */
+typealias CommonLib = CommonRepository

@@ -1,0 +1,56 @@
+// Stand-in for the framework's remote switch config (ad / goods / VIP / free-mode switches fetched from a server).
+package com.welsalia.common.util
+
+/**
+ * Offline switch values: every switch closed, free mode off, VIP off. Nothing here turns one on;
+ * a test may flip a field through its own call.
+ */
+object AdSwitchUtil {
+    /** the main ad switch (screenshot blocking while closed, real-name dialog while open) */
+    @JvmField
+    var switchOpen: Boolean = false
+
+    /** switches by key (tab_ad_inter, record_ad_inter, design_ad_inter, watch_ad_inter, poster_ad_native, ...) */
+    @JvmField
+    val switches: MutableMap<String, Boolean> = HashMap()
+
+    /** string values by key (e.g. gravity_ad_plan_good_group_json) */
+    @JvmField
+    val values: MutableMap<String, String> = HashMap()
+
+    @JvmField
+    var goodsSwitchOpen: Boolean = false
+
+    @JvmField
+    var enabled: Boolean = false
+
+    @JvmField
+    var vipEnabled: Boolean = false
+
+    @JvmField
+    var freeMode: Boolean = false
+
+    @JvmStatic
+    fun isSwitchOpen(): Boolean = switchOpen
+
+    @JvmStatic
+    fun isSwitchOpen(key: String): Boolean = switches[key] ?: false
+
+    @JvmStatic
+    fun isGoodsSwitchOpen(): Boolean = goodsSwitchOpen
+
+    @JvmStatic
+    fun isEnabled(): Boolean = enabled
+
+    @JvmStatic
+    fun isVipEnabled(): Boolean = vipEnabled
+
+    @JvmStatic
+    fun isFreeMode(): Boolean = freeMode
+
+    @JvmStatic
+    fun getSwitchValue(key: String): String? = values[key]
+
+    @JvmStatic
+    fun getString(key: String): String? = values[key]
+}
