@@ -21,16 +21,6 @@ class App : Application() {
             androidContext(this@App)
             modules(appModule)
         }
-        startSdk()
-    }
-
-    /** SdkStarter.start(this) once the SDK sources are in the build. */
-    private fun startSdk() {
-        val starter = try {
-            Class.forName("com.elnevio.designposter.SdkStarter")
-        } catch (e: ClassNotFoundException) {
-            return
-        }
-        starter.getMethod("start", Application::class.java).invoke(null, this)
+        SdkStarter.start(this)
     }
 }

@@ -1,6 +1,8 @@
 package com.elnevio.designposter
 
 import com.elnevio.designposter.module.main.MainViewModel
+import com.elnevio.designposter.module.mine.MineViewModel
+import com.elnevio.designposter.module.mine.vip.VipViewModel
 import com.elnevio.designposter.module.splash.guide.GuideViewModel
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -17,4 +19,6 @@ val appModule = module {
 
     viewModel { MainViewModel(androidApplication()) }
     viewModel { GuideViewModel(androidApplication()) }
+    viewModel { MineViewModel(androidApplication()) }
+    viewModel { VipViewModel(androidApplication()) }
 }

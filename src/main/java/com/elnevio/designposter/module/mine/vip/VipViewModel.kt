@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.GoodInfoWrap
+import com.welsalia.common.data.bean.PayChannel
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
 import com.elnevio.designposter.R
 import com.elnevio.designposter.data.bean.VipToolsBean
@@ -53,6 +54,8 @@ class VipViewModel(app: Application) : AhzyVipViewModel(app) {
 
         // getInt gives 0 when the key is absent. A null bundle gives null.
         payType.value = bundle?.getInt("PAY_TYPE")
+        // The Home offer's choice (0 Alipay, 1 WeChat) preselects the pay channel.
+        if (bundle?.containsKey("PAY_TYPE") == true) selectPayChannel(if (payType.value == 1) PayChannel.WEPAY else PayChannel.ALIPAY)
 
         goodInfoJson?.let {
 

@@ -70,10 +70,12 @@ open class AhzyVipViewModel(private val vipApp: Application) : BaseViewModel(vip
         }
     }
 
-    /** The wrap showing [goodInfo], added in front of the list when it is not there. */
+    /** The index of the wrap showing [goodInfo] (same good, or same name and type); added in front when missing. */
     internal fun indexOfOrAdd(goodInfo: GoodInfo): Int {
         val list = goodInfoList.value ?: wrapList ?: emptyList()
-        val found = list.indexOfFirst { it.goodInfo == goodInfo }
+        val found = list.indexOfFirst {
+            it.goodInfo == goodInfo || (it.goodInfo.name == goodInfo.name && it.goodInfo.memberType == goodInfo.memberType)
+        }
         if (found >= 0) return found
         val newList = listOf(GoodInfoWrap(goodInfo)) + list
         wrapList = newList

@@ -12,7 +12,7 @@ class CopyClickListener(
 
     override fun onClick(v: View) {
         if (text != null) {
-            MediaUtils.copyToClipboard(activity, text)
+            with(MediaUtils) { text.copyToClipboard(activity) }
         }
         // The toast is shown even when text is null and nothing was copied.
         ToastUtil.show(activity, "已复制")

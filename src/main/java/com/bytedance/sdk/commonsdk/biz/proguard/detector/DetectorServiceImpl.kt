@@ -18,7 +18,7 @@ class DetectorServiceImpl : IPangrowthDetectorService {
      */
     @Volatile
     private var isInit: Boolean = false
-    private val iapObservers: MutableList<IIAPObserver> = ArrayList()
+    private val iapObservers: MutableList<IIAPObserver> get() = iapDetector.observers
 
     private val adDetector = AdDetector()
     private val iapDetector = IapSdkDetector()

@@ -6,7 +6,7 @@ import com.bytedance.sdk.commonsdk.api.detector_api.IAPSdkEvent.IAPSdk
 import com.bytedance.sdk.commonsdk.api.detector_api.IIAPObserver
 
 class IapSdkDetector {
-    private val observers = arrayListOf<IIAPObserver>()
+    val observers = arrayListOf<IIAPObserver>()
 
     /**
      * 根据字符串查询判断Class是否存在

@@ -1,0 +1,9 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.rh
+
+import android.content.Context
+
+object b {
+    /** [dp] density-independent pixels in pixels of [context]'s display (rounded). */
+    @JvmStatic
+    fun a(context: Context, dp: Int): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+}
