@@ -1,6 +1,8 @@
 package com.elnevio.designposter
 
 import android.app.Application
+import android.content.pm.ApplicationInfo
+import com.bytedance.sdk.commonsdk.biz.proguard.a4.h
 import com.bytedance.sdk.commonsdk.biz.proguard.storage.AppPrefs
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -10,7 +12,7 @@ import org.koin.core.context.stopKoin
  * The app process: preferences, the Koin container with the app's view models ([appModule]) and
  * the AI SDK start ([SdkStarter]).
  */
-class App : Application() {
+class App : Application(), h {
 
     override fun onCreate() {
         super.onCreate()
@@ -23,4 +25,6 @@ class App : Application() {
         }
         SdkStarter.start(this)
     }
+
+    override fun isDebug(): Boolean = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 }
