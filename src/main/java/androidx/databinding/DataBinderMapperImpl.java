@@ -1,11 +1,10 @@
 package androidx.databinding;
 
 /**
- * The mapper DataBindingUtil loads: the app's mapper (com.elnevio.designposter.DataBinderMapperImpl,
- * named by its package and loaded on first use) with the library mappers it lists.
+ * The mapper DataBindingUtil loads: the app's mapper with the library mappers it lists.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("com.elnevio.designposter");
+        addMapper(new com.elnevio.designposter.DataBinderMapperImpl());
     }
 }

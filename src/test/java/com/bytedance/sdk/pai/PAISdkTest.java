@@ -57,6 +57,7 @@ public class PAISdkTest {
     public static void startServer() throws Exception {
         server = new StandInServer();
         server.start();
+        forgetStart();
     }
 
     @AfterClass
