@@ -36,16 +36,20 @@ import java.util.concurrent.atomic.AtomicLong;
  * <p>Routes are registered in {@link #registerRoutes()}: {@link Route}s answer with
  * {@link Call#json}, {@link Call#bytes} or a {@link SseStream} from {@link Call#sse()}. The JDK
  * server cannot switch a connection to WebSocket, so websocket endpoints go on their own loopback
- * listener next to this one (see {@link #getHost()}).
+ * listener ({@link WsServer}, {@link #getWsBaseUrl()}, property {@value #WS_BASE_URL_PROPERTY}).
  */
 public class StandInServer {
     public static final String BASE_URL_PROPERTY = "pai.sdk.base_url";
+    /** The SDK's setting for the websocket base (http://host:port), served by a listener of its own. */
+    public static final String WS_BASE_URL_PROPERTY = "pai.sdk.ws_base_url";
     public static final String API = "/csj_ai/api/v1";
     public static final String IMAGE_PATH = "/stub/image/";
 
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final AtomicLong requestCounter = new AtomicLong();
     private final List<Received> received = new CopyOnWriteArrayList<>();
+    private final WsServer ws = new WsServer(received);
+    private String wsBaseUrl;
     private HttpServer server;
     private ExecutorService executor;
     private String baseUrl;
@@ -70,6 +74,23 @@ public class StandInServer {
         route(API + "/text2image/style_list", SdkReplies::styleList);
         route(API + "/text2image/style_detail", SdkReplies::styleDetail);
         route(IMAGE_PATH, SdkReplies::image);
+        ChatReplies chat = new ChatReplies();
+        route(API + "/chat/completions", chat::chatCompletions);
+        route(API + "/agent/chat", chat::botChat);
+        route(API + "/agent/submit_tool_outputs", chat::submitToolOutputs);
+        route(API + "/agent/get_bot_online_info", chat::botInfo);
+        route(API + "/agent/message_list", chat::messageList);
+        route(API + "/agent/cancel_chat", chat::cancelChat);
+        route(API + "/agent/upload_file", chat::uploadFile);
+        route(API + "/voice/style_list", chat::voiceStyleList);
+        PayReplies pay = new PayReplies();
+        route(API + "/user/query_protocol", pay::queryProtocol);
+        route(API + "/user/sign_protocol", pay::signProtocol);
+        route(API + "/pay/query_order", pay::queryOrder);
+        route(API + "/pay/cancel_agreement", pay::cancelAgreement);
+        route(API + "/user/member_right", pay::memberRight);
+        route(API + "/user/order_list", pay::orderList);
+        ws.route(API + "/asr/ws", query -> new AsrReplies());
     }
 
     /**
@@ -96,6 +117,7 @@ public class StandInServer {
         server.createContext("/", this::dispatch);
         server.start();
         baseUrl = "http://" + getHost() + ":" + server.getAddress().getPort();
+        wsBaseUrl = ws.start();
         return baseUrl;
     }
 
@@ -105,6 +127,7 @@ public class StandInServer {
     public String startAndConfigure() throws IOException {
         String url = start();
         System.setProperty(BASE_URL_PROPERTY, url);
+        System.setProperty(WS_BASE_URL_PROPERTY, wsBaseUrl);
         return url;
     }
 
@@ -112,12 +135,18 @@ public class StandInServer {
         if (server != null) {
             server.stop(0);
             executor.shutdownNow();
+            ws.stop();
             server = null;
         }
     }
 
     public String getBaseUrl() {
         return baseUrl;
+    }
+
+    /** http://127.0.0.1:port of the websocket listener (speech recognition). */
+    public String getWsBaseUrl() {
+        return wsBaseUrl;
     }
 
     /**
@@ -308,6 +337,12 @@ public class StandInServer {
             out.flush();
         }
 
+        /** Writes raw text and flushes: lets a route cut an event across network chunks. */
+        public void raw(String text) throws IOException {
+            out.write(text.getBytes(StandardCharsets.UTF_8));
+            out.flush();
+        }
+
         @Override
         public void close() throws IOException {
             try {
@@ -358,6 +393,7 @@ public class StandInServer {
         StandInServer server = new StandInServer();
         String url = server.start();
         System.out.println("STANDIN_BASE_URL=" + url);
+        System.out.println("STANDIN_WS_BASE_URL=" + server.getWsBaseUrl());
         System.out.flush();
         Object lock = new Object();
         synchronized (lock) {

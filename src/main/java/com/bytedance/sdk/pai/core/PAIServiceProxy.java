@@ -1,5 +1,7 @@
 package com.bytedance.sdk.pai.core;
 
+import android.util.Base64;
+
 import androidx.annotation.Keep;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.account.LoginManager;
@@ -19,6 +21,7 @@ import com.bytedance.sdk.pai.interfaces.IPAITTSConnection;
 import com.bytedance.sdk.pai.model.PAIAdType;
 import com.bytedance.sdk.pai.model.PAIAdn;
 import com.bytedance.sdk.pai.model.PAIChatCompletionsReq;
+import com.bytedance.sdk.pai.model.PAIError;
 import com.bytedance.sdk.pai.model.PAIText2ImageCompletionsModel;
 import com.bytedance.sdk.pai.model.PAIText2ImageCompletionsReq;
 import com.bytedance.sdk.pai.model.PAIText2ImageStyleDetailModel;
@@ -42,6 +45,11 @@ import com.bytedance.sdk.pai.model.tts.PAIVoiceTypeListModel;
 import com.bytedance.sdk.pai.model.tts.PAIVoiceTypeListReq;
 import com.bytedance.sdk.pai.utils.DeviceUtils;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -137,7 +145,17 @@ public class PAIServiceProxy implements IPAIService {
 
     @Override
     public void uploadBotFile(String botId, String filePath, IPAICallback<PAIBotFile> callback) {
-        BotChatApi.uploadFile(botId, filePath, callback);
+        // The endpoint takes the file's content (Base64) and its name; botId is not sent.
+        File file = new File(filePath == null ? "" : filePath);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream in = new FileInputStream(file)) {
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) != -1; ) bytes.write(buf, 0, n);
+        } catch (IOException e) {
+            if (callback != null) callback.onError(PAIError.build(-7, PAIError.msg(-7)));
+            return;
+        }
+        BotChatApi.uploadFile(Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT), file.getName(), callback);
     }
 
     @Override

@@ -322,6 +322,7 @@ public class BotChatApi {
     public static void getBotInfo(String botId, final IPAIService.IPAICallback<PAIBotInfo> callback) {
         if (botId == null && callback != null) {
             callback.onError(PAIError.build(-6, "botId is null"));
+            return;
         }
         GetBotOnlineInfoRequest cozeRequest = new GetBotOnlineInfoRequest();
         cozeRequest.botId = botId;
@@ -358,6 +359,7 @@ public class BotChatApi {
     public static void cancelChat(String conversationId, String chatId, final IPAIService.IPAICallback<BotChatDetail> callback) {
         if ((chatId == null || conversationId == null) && callback != null) {
             callback.onError(PAIError.build(-7, "chatDetail is null"));
+            return;
         }
 
         CozeCancelChatRequest cancelChatRequest = new CozeCancelChatRequest();

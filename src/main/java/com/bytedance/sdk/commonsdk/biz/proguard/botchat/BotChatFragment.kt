@@ -246,7 +246,7 @@ class BotChatFragment : BaseFragment2(), BotChatView {
                     sendButton?.visibility = View.VISIBLE
                 } else {
                     sendButton?.visibility = View.GONE
-                    if (imageAdapter?.hasImages() == true) {
+                    if (imageAdapter?.hasImages() != true) {
                         openDrawerButton?.visibility = View.VISIBLE
                     }
                 }
@@ -280,7 +280,7 @@ class BotChatFragment : BaseFragment2(), BotChatView {
             if (inputEdit?.text?.length != 0) {
                 return@OnFocusChangeListener
             }
-            if (imageAdapter?.hasImages() != true) {
+            if (imageAdapter?.hasImages() == true) {
                 return@OnFocusChangeListener
             }
             imageChooseButton?.visibility = View.VISIBLE
@@ -404,7 +404,7 @@ class BotChatFragment : BaseFragment2(), BotChatView {
     private fun updatePanelState() {
         // 根据图片列表状态，更新聊天面板状态
         val adapter = imageAdapter ?: return
-        if (adapter.hasImages()) {
+        if (!adapter.hasImages()) {
             // 隐藏图片列表和分割线
             imageRecycler?.visibility = View.GONE
             splitLine?.visibility = View.GONE
@@ -440,10 +440,10 @@ class BotChatFragment : BaseFragment2(), BotChatView {
         super.onDestroy()
         // Releasing in onDestroy ties the presenter's lifetime to the fragment instance, matching
         // its creation in onAttach.
-        presenter?.release()
+        presenter?.onBackPressed()
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // The presenter takes botId and both listeners only here, so create() must set them before
         // the fragment is attached. Values set after attach never reach the presenter.

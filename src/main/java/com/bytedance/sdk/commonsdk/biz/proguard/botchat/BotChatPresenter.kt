@@ -2,6 +2,8 @@ package com.bytedance.sdk.commonsdk.biz.proguard.botchat
 
 import android.app.Activity
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.util.Base64
 import android.view.View
 import android.widget.Toast
@@ -230,7 +232,7 @@ class BotChatPresenter(val botId: String, val chatListener: IPAIBotChatListener?
                         }
                         PAIBotMessageType.ANSWER -> {
                             when (status) {
-                                BotMessageStatus.IN_PROGRESS -> {
+                                BotMessageStatus.DELTA -> {
                                     // Removing the loading row on every chunk is harmless, because
                                     // after the first removal it is no longer in the list and the
                                     // call does nothing.
@@ -322,13 +324,25 @@ class BotChatPresenter(val botId: String, val chatListener: IPAIBotChatListener?
         BotChatApi.getBotInfo(botId, callback)
     }
 
+    /**
+     * Stream callbacks arrive on the stream's thread; the rows list is shared with the adapter, so
+     * they are handled on the main thread, in order.
+     */
+    private fun onMain(callback: IPAIBotChatCallback) = object : IPAIBotChatCallback {
+        private val handler = Handler(Looper.getMainLooper())
+        override fun onStart(others: PAIOthers?) { handler.post { callback.onStart(others) } }
+        override fun onMessage(detail: BotChatDetail?, message: PAIBotMessage?) { handler.post { callback.onMessage(detail, message) } }
+        override fun onError(error: PAIError?) { handler.post { callback.onError(error) } }
+        override fun onEnd() { handler.post { callback.onEnd() } }
+    }
+
     /** 发送解锁Chat */
     private fun startChat(
         unlockModel: PAIUnlockModel,
         config: PAIBotChatConfig,
         callback: IPAIBotChatCallback
     ) {
-        BotChatApi.startUnlockChat(unlockModel, config, callback)
+        BotChatApi.startUnlockChat(unlockModel, config, onMain(callback))
     }
 
     /** 提交工具输出 */
@@ -337,7 +351,7 @@ class BotChatPresenter(val botId: String, val chatListener: IPAIBotChatListener?
         config: PAIBotSubmitToolOutputsConfig,
         callback: IPAIBotChatCallback
     ) {
-        BotChatApi.submitToolOutputs(outputs, config, callback)
+        BotChatApi.submitToolOutputs(outputs, config, onMain(callback))
     }
 
     /** 加载历史消息 */
@@ -501,8 +515,8 @@ class BotChatPresenter(val botId: String, val chatListener: IPAIBotChatListener?
     fun resendMessage(msgVM: BotMsgBaseViewModel) {
         if (msgVM is BotMsgViewModel) {
             when (msgVM.botMsg.type) {
-                PAIBotMessageType.USER_QUESTION -> {
-                    // Only user questions are resent; a new row is built from the text content.
+                PAIBotMessageType.USER_QUESTION, PAIBotMessageType.FOLLOW_UP -> {
+                    // User questions and tapped suggestions are sent again as a new row with their text.
                     sendMessage(msgVM.botMsg.content)
                 }
                 else -> {

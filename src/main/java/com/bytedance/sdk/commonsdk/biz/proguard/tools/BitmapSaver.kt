@@ -32,13 +32,13 @@ object BitmapSaver {
         val filePath: String = dirPath + File.separator + fileName
         val file = File(filePath)
         var outputStream: FileOutputStream? = null
+        var written = false
         try {
             outputStream = FileOutputStream(file)
             // 压缩并写入文件
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
         } catch (e: IOException) {
-            // A failed write is only logged. The path below is returned even when the file is
-            // missing or partial.
+            // A failed write is logged; an empty path tells the caller it failed.
             e.printStackTrace()
         } finally {
             // 关闭流
@@ -49,8 +49,8 @@ object BitmapSaver {
                 e.printStackTrace()
             }
         }
-        // 返回图片文件绝对路径
-        return file.getAbsolutePath()
+        // 返回图片文件绝对路径 (empty when nothing was written)
+        return if (written) file.getAbsolutePath() else ""
     }
 
     fun saveBitmapToPictures(

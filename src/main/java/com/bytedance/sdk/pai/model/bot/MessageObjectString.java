@@ -1,0 +1,47 @@
+package com.bytedance.sdk.pai.model.bot;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+
+/**
+ * One part of an object_string message: a text, or a file/image given by id or url.
+ */
+public class MessageObjectString {
+    @c("type")
+    private MessageObjectStringType type;
+    @c("text")
+    private String text;
+    @c("file_id")
+    private String fileId;
+    @c("file_url")
+    private String fileUrl;
+
+    public static MessageObjectString buildText(String text) {
+        MessageObjectString part = new MessageObjectString();
+        part.type = MessageObjectStringType.TEXT;
+        part.text = text;
+        return part;
+    }
+
+    public static MessageObjectString buildImageByID(String fileId) {
+        MessageObjectString part = new MessageObjectString();
+        part.type = MessageObjectStringType.IMAGE;
+        part.fileId = fileId;
+        return part;
+    }
+
+    public MessageObjectStringType getType() {
+        return type;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String getFileId() {
+        return fileId;
+    }
+
+    public String getFileUrl() {
+        return fileUrl;
+    }
+}
