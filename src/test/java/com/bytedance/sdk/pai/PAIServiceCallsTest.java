@@ -5,14 +5,27 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bytedance.sdk.commonsdk.api.utils.SimpleSPUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.bot.BotChatApi;
 import com.bytedance.sdk.commonsdk.biz.proguard.sse.SseConnection;
 import com.bytedance.sdk.commonsdk.biz.proguard.sse.SseReader;
@@ -37,11 +50,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.nio.file.Files;
 import java.util.*;
 
+import io.noties.markwon.core.spans.StrongEmphasisSpan;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -438,19 +457,29 @@ public class PAIServiceCallsTest {
         }
     }
 
-    /** Texts of the chat rows now on screen, top to bottom. */
-    private static List<String> rows(View root) {
+    /** The views inside the chat rows now on screen, top to bottom. */
+    private static List<View> rowViews(View root) {
         RecyclerView list = root.findViewById(R.id.rv_msg);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        List<String> out = new ArrayList<>();
+        List<View> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             ViewGroup row = (ViewGroup) list.getChildAt(i);
-            for (int j = 0; j < row.getChildCount(); j++) {
-                if (row.getChildAt(j) instanceof TextView) out.add(((TextView) row.getChildAt(j)).getText().toString());
-            }
+            for (int j = 0; j < row.getChildCount(); j++) out.add(row.getChildAt(j));
         }
         return out;
+    }
+
+    /** Texts of the chat rows now on screen, top to bottom. */
+    private static List<String> rows(View root) {
+        List<String> out = new ArrayList<>();
+        for (View v : rowViews(root)) if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        return out;
+    }
+
+    private static TextView row(View root, String text) {
+        for (View v : rowViews(root)) if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
+        return null;
     }
 
     private static View openBotScreen(IPAIBotChatListener listener) {
@@ -496,5 +525,88 @@ public class PAIServiceCallsTest {
         View again = openBotScreen(listener);
         await(() -> rows(again).size() == 4);
         assertEquals(Arrays.asList("hello", "Echo: hello", "/tool weather", "Tool said: sunny"), rows(again));
+    }
+
+    @Test
+    public void botChatScreenRetriesADeclinedSendAndRendersTheAnswerAsMarkdown() throws Exception {
+        boolean[] unlock = {false};
+        View screen = openBotScreen(new IPAIBotChatListener() {
+            @Override public boolean isBlock(PAIBotChatBizType bizType, PAIBotMessage message) { return true; }
+            @Override public void unlockFlowStart(PAIBotChatBizType bizType, UnlockCallback callback) { callback.onConfirm(unlock[0], free()); }
+            @Override public void onChatResponse(PAIBotUsage usage, PAIOthers others) { }
+            @Override public void onEnter() { }
+            @Override public void onBackBtnClick() { }
+        });
+        await(() -> rows(screen).size() == 3);
+        ((TextView) screen.findViewById(R.id.et_input)).setText("**bold** move");
+        screen.findViewById(R.id.iv_send_msg).performClick();
+        await(() -> rows(screen).contains("发送失败，点击重试"));
+        unlock[0] = true;
+        row(screen, "发送失败，点击重试").performClick();
+        await(() -> rows(screen).contains("Echo: bold move"));
+        assertEquals(Arrays.asList("Hello, I am bot screen-bot.", "**bold** move", "Echo: bold move"), rows(screen));
+        Spanned answer = (Spanned) row(screen, "Echo: bold move").getText();
+        StrongEmphasisSpan[] bold = answer.getSpans(0, answer.length(), StrongEmphasisSpan.class);
+        assertEquals("bold", answer.subSequence(answer.getSpanStart(bold[0]), answer.getSpanEnd(bold[0])).toString());
+    }
+
+    /** The gallery the screen picks from (its images' bytes are registered with the resolver). */
+    public static class Gallery extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void sentImageOpensFullScreenAndDownloadsToTheAlbum() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Robolectric.setupContentProvider(Gallery.class, "s5.gallery");
+        Uri picked = Uri.parse("content://s5.gallery/a.png");
+        ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        resolver.registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(png.toByteArray()));
+        View screen = openBotScreen(null);
+        await(() -> rows(screen).size() == 3);
+        FragmentManager.findFragment(screen).onActivityResult(1, Activity.RESULT_OK, new Intent().setData(picked));
+        TextView input = screen.findViewById(R.id.et_input);
+        await(() -> {
+            if (rows(screen).contains("look")) return true;
+            input.setText("look"); // refused while the upload is pending
+            screen.findViewById(R.id.iv_send_msg).performClick();
+            return false;
+        });
+        View image = null;
+        for (View v : rowViews(screen)) if (v instanceof ImageView && v.hasOnClickListeners()) image = v;
+        image.performClick();
+        Dialog full = ShadowDialog.getLatestDialog();
+        assertTrue(full.isShowing());
+        await(() -> ((ImageView) full.findViewById(R.id.image_view)).getDrawable() != null);
+        ByteArrayOutputStream album = new ByteArrayOutputStream(); // the device's storage behind the first new entry
+        resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY) + "/1"), album);
+        full.findViewById(R.id.iv_download).performClick();
+        assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
+        ContentValues saved = resolver.getInsertStatements().get(0).getContentValues();
+        assertTrue(saved.getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith(".jpg"));
+        assertTrue(album.size() > 0);
+        full.findViewById(R.id.iv_close).performClick();
+        assertFalse(full.isShowing());
+    }
+
+    @Test
+    public void savedConversationShowsItsNewestPageAndLoadsTheOlderOneAtTheTop() throws Exception {
+        String cid = "";
+        for (int i = 0; i < 11; i++) {
+            Bot bot = botChat(cid, "q" + i);
+            await(() -> bot.ended);
+            cid = bot.lastChat().getConversationId();
+        }
+        SimpleSPUtils.getInstance("PAI_BOT_CHAT").put("screen-bot", cid);
+        View screen = openBotScreen(null);
+        await(() -> rows(screen).size() == 22); // 20 newest, then the first row in sight asks for the rest
+        assertEquals(Arrays.asList("q0", "Echo: q0", "q1"), rows(screen).subList(0, 3));
+        assertEquals("Echo: q10", rows(screen).get(21));
     }
 }

@@ -11,6 +11,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bytedance.sdk.commonsdk.biz.proguard.imagedialog.FullscreenImageDialog
+import com.bytedance.sdk.commonsdk.biz.proguard.markdown.MarkdownRenderer
 import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.BotIconViewModel
 import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.BotMsgBaseViewModel
 import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.BotMsgViewModel
@@ -25,13 +27,15 @@ import org.json.JSONArray
 
 /**
  * Rows of the bot chat: the bot's icon, user questions (right; "sending" / "failed, tap to retry";
- * images of an object_string question by their cached uri), answers (left), suggested questions
+ * images of an object_string question by their cached uri, tap -> full screen with download), answers (left, rendered
+ * as markdown), suggested questions
  * (tap -> MessageClickListener) and the answering indicator. Keeps the presenter's live list.
  */
-class MessageAdapter(@Suppress("UNUSED_PARAMETER") botId: String) : RecyclerView.Adapter<MessageAdapter.Holder>() {
+class MessageAdapter(private val botId: String) : RecyclerView.Adapter<MessageAdapter.Holder>() {
     private var messages: List<BotMsgBaseViewModel> = emptyList()
     private var clickListener: MessageClickListener? = null
     private var chatListener: IPAIBotChatListener? = null
+    private var markdown: MarkdownRenderer? = null
 
     class Holder(val root: LinearLayout) : RecyclerView.ViewHolder(root)
 
@@ -109,7 +113,9 @@ class MessageAdapter(@Suppress("UNUSED_PARAMETER") botId: String) : RecyclerView
                             val size = (96 * ctx.resources.displayMetrics.density).toInt()
                             image.layoutParams = LinearLayout.LayoutParams(size, size)
                             root.addView(image)
-                            Glide.with(ctx).load(ImageFileCache.get(part.optString("file_id")) ?: part.optString("file_url")).into(image)
+                            val url = ImageFileCache.get(part.optString("file_id")) ?: part.optString("file_url")
+                            Glide.with(ctx).load(url).into(image)
+                            image.setOnClickListener { FullscreenImageDialog(ctx, url, botId).show() }
                         } else {
                             text = part.optString("text")
                         }
@@ -124,7 +130,12 @@ class MessageAdapter(@Suppress("UNUSED_PARAMETER") botId: String) : RecyclerView
                     root.addView(state)
                 }
             }
-            else -> root.addView(bubble(ctx, msg.content ?: "", BOT_BG))
+            else -> {
+                val answer = bubble(ctx, "", BOT_BG)
+                val renderer = markdown ?: MarkdownRenderer.create(ctx).build().also { markdown = it }
+                renderer.setMarkdown(answer, msg.content ?: "")
+                root.addView(answer)
+            }
         }
     }
 

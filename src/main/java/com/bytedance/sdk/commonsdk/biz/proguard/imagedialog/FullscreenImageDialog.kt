@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -14,9 +15,9 @@ import android.widget.ImageView
 import android.widget.Toast
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.animation.GlideAnimation
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.bytedance.sdk.commonsdk.biz.proguard.bot.EventReporter
-import com.bytedance.sdk.commonsdk.biz.proguard.target.BitmapTarget
 import com.bytedance.sdk.pai.model.PAIError
 import com.bytedance.sdk.pai.paisdk_core.R
 
@@ -46,12 +47,13 @@ class FullscreenImageDialog(
         super.setContentView(R.layout.dialog_fullscreen_image)
         // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
         window?.setLayout(-1, -1)
-        var imageView: ImageView = findViewById(R.id.image_view)
+        var imageView: ImageView = requireViewById(R.id.image_view)
         Glide.with(context)
-            .load(url)
             .asBitmap()
-            .into(object : BitmapTarget() {
-                override fun onResourceReady(resource: Bitmap?, glideAnimation: GlideAnimation<in Bitmap>?) {
+            .load(url)
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onLoadCleared(placeholder: Drawable?) {}
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     if (resource != null) {
                         imageView.setImageBitmap(resource)
                         this@FullscreenImageDialog.bitmap = resource
@@ -59,8 +61,8 @@ class FullscreenImageDialog(
                 }
             })
 
-        findViewById<View>(R.id.iv_close).setOnClickListener { dismiss() }
-        findViewById<View>(R.id.iv_download).setOnClickListener(DownloadClickListener())
+        requireViewById<View>(R.id.iv_close).setOnClickListener { dismiss() }
+        requireViewById<View>(R.id.iv_download).setOnClickListener(DownloadClickListener())
     }
 
     private fun saveBitmapToGallery(bitmap: Bitmap, fileName: String): Uri? {
@@ -83,7 +85,7 @@ class FullscreenImageDialog(
 
             try {
                 imageUri?.let {
-                    val outputStream = contentResolver.openOutputStream(it)
+                    val outputStream = contentResolver.openOutputStream(it) ?: return null
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
                     outputStream?.close()
                 }
@@ -130,7 +132,7 @@ class FullscreenImageDialog(
             if (l != null && l.canUnlock()) {
                 // The save is deferred to DownloadResultCallback, which gets the bitmap; nothing
                 // is saved here.
-                l.showUnlock(DownloadResultCallback(b, this))
+                l.showUnlock(DownloadResultCallback(b, this@FullscreenImageDialog))
                 return
             }
 
@@ -138,7 +140,7 @@ class FullscreenImageDialog(
         }
     }
 
-    private fun saveImage(bm: Bitmap) {
+    internal fun saveImage(bm: Bitmap) {
         try {
             // The name is a millisecond timestamp, so two saves in the same millisecond get the
             // same file name.

@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import io.noties.markwon.MarkwonPlugin;
+import io.noties.markwon.core.CorePlugin;
+
 /**
  * Renders markdown into a {@link TextView}. {@link #create(Context)} returns a builder
  * that already has the default plugin added.
@@ -16,14 +19,14 @@ public abstract class MarkdownRenderer {
     public static MarkdownRenderer.Builder create(@NonNull Context context) {
         // The default plugin is added first, so build() never fails on a builder from create().
         return new MarkdownRendererBuilder(context)
-                .usePlugin(com.bytedance.sdk.commonsdk.biz.proguard.ba.a_2.a());
+                .usePlugin(CorePlugin.create());
     }
     public abstract void setMarkdown(@NonNull TextView textView, @NonNull String markdown);
 
     public interface Builder {
 
         @NonNull
-        Builder usePlugin(@NonNull k plugin);
+        Builder usePlugin(@NonNull MarkwonPlugin plugin);
 
 
 

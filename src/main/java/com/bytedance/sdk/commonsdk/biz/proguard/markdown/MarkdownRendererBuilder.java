@@ -5,8 +5,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import io.noties.markwon.Markwon;
+import io.noties.markwon.MarkwonPlugin;
+
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 class MarkdownRendererBuilder implements MarkdownRenderer.Builder {
@@ -14,13 +16,13 @@ class MarkdownRendererBuilder implements MarkdownRenderer.Builder {
     /**
      * Initial capacity only. Any number of plugins can be added.
      */
-    private final List<k> plugins = new ArrayList<>(3);
+    private final List<MarkwonPlugin> plugins = new ArrayList<>(3);
 
     private final Context context;
 
     private MarkdownRenderer.SpannedRenderer spanRenderer;
     /**
-     * These defaults are passed to j on every build.
+     * These defaults are passed to the renderer on every build.
      */
     private TextView.BufferType bufferType = TextView.BufferType.SPANNABLE;
     private boolean trimWhitespace = true;
@@ -31,7 +33,7 @@ class MarkdownRendererBuilder implements MarkdownRenderer.Builder {
 
     @NonNull
     @Override
-    public MarkdownRenderer.Builder usePlugin(@NonNull k plugin) {
+    public MarkdownRenderer.Builder usePlugin(@NonNull MarkwonPlugin plugin) {
         plugins.add(plugin);
         return this;
     }
@@ -46,44 +48,18 @@ class MarkdownRendererBuilder implements MarkdownRenderer.Builder {
             throw new IllegalStateException("No plugins were added to this builder. Use #usePlugin method to add them");
         }
 
-        // The hooks below run in r's order, not in insertion order.
-        final List<k> prioritizedPlugins = sortPlugins(plugins);
-
-        final com.bytedance.sdk.commonsdk.biz.proguard.rk.e.a_2 builder = new com.bytedance.sdk.commonsdk.biz.proguard.rk.e.a_2();
-        final com.bytedance.sdk.commonsdk.biz.proguard.ba.c.a_2 config = com.bytedance.sdk.commonsdk.biz.proguard.ba.c.a(context);
-        final i.a_2 tb = new i.a_2();
-        final p.a_2 builderBlock = new p.a_2();
-        final l.a_2 ib = new m.a_2();
-
-        // Each plugin configures all five builders before the next plugin runs.
-        for (k plugin : prioritizedPlugins) {
-            plugin.a(builder);
-            plugin.a(config);
-            plugin.a(tb);
-            plugin.a(builderBlock);
-            plugin.a(ib);
+        // Markwon orders the plugins (by their dependencies) and runs their hooks.
+        final Markwon.Builder builder = Markwon.builderNoCore(context).usePlugins(plugins).bufferType(bufferType);
+        if (spanRenderer != null) {
+            builder.textSetter(spanRenderer::applySpanned);
         }
-
-        // This must follow the loop so it sees everything the plugins registered.
-        final i blockRenderer = tb.a(config.a(), ib.a());
-
-        final o visitor = o.a(builderBlock, blockRenderer);
-
-
-        return new j(
-                bufferType,
-                spanRenderer,
-
-                new com.bytedance.sdk.commonsdk.biz.proguard.rk.e(builder),
-                visitor,
-                blockRenderer,
-                Collections.unmodifiableList(prioritizedPlugins),
-                trimWhitespace);
-    }
-
-    @NonNull
-    private static List<k> sortPlugins(@NonNull List<k> plugins) {
-        final r sorter = new r(plugins);
-        return sorter.a();
+        final Markwon markwon = builder.build();
+        final boolean trim = trimWhitespace;
+        return new MarkdownRenderer() {
+            @Override
+            public void setMarkdown(@NonNull TextView textView, @NonNull String markdown) {
+                markwon.setMarkdown(textView, trim ? markdown.trim() : markdown);
+            }
+        };
     }
 }
