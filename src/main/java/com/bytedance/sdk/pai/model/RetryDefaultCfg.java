@@ -3,24 +3,13 @@ package com.bytedance.sdk.pai.model;
 /**
  * A server-sent default retry policy for the URLs matching its key.
  */
-public class RetryDefaultCfg {
-    private final int maxRetryCount;
-    private final long timeout;
+public class RetryDefaultCfg extends RetryConfig {
 
     public RetryDefaultCfg(int maxRetryCount, long timeout) {
-        this.maxRetryCount = maxRetryCount;
-        this.timeout = timeout;
-    }
-
-    public int getMaxRetryCount() {
-        return maxRetryCount;
-    }
-
-    public long getTimeout() {
-        return timeout;
+        super(maxRetryCount, timeout);
     }
 
     public static RetryConfig toRetryConfig(RetryDefaultCfg cfg) {
-        return cfg == null ? null : new RetryConfig(cfg.maxRetryCount, cfg.timeout);
+        return cfg;
     }
 }

@@ -1,13 +1,10 @@
 package com.elnevio.designposter.data.adapter
 
 import android.content.Context
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.TextView
 import com.bytedance.sdk.commonsdk.biz.proguard.tools.DateFormatUtil
 import com.bytedance.sdk.commonsdk.biz.proguard.tools.ImageLoader
-import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.elnevio.designposter.data.bean.RecordData
 import com.elnevio.designposter.databinding.ItemRecordBinding
@@ -16,28 +13,7 @@ import com.elnevio.designposter.databinding.ItemRecordBinding
  * Generation records: the generated image (its URL), the style as title and the size, light and
  * lens with the date below; "再次创作" (record_anew) is a child click.
  */
-class RecordAdapter : BaseQuickAdapter<RecordData, DataBindingHolder<ItemRecordBinding>>() {
-
-    private var boundContext: Context? = null
-
-    /** the page context used for the empty-state view */
-    fun bindContext(context: Context) {
-        boundContext = context
-    }
-
-    /** [bindContext] under its other name */
-    fun k(context: Context) = bindContext(context)
-
-    /** shows a "no records yet" text while the list is empty */
-    fun j() {
-        val context = boundContext ?: return
-        stateView = TextView(context).apply {
-            text = "还没有创作记录"
-            gravity = Gravity.CENTER
-            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        }
-        isStateViewEnable = true
-    }
+class RecordAdapter : StateAdapter<RecordData, ItemRecordBinding>("还没有创作记录") {
 
     override fun onCreateViewHolder(
         context: Context,

@@ -8,7 +8,7 @@ object InterstitialAdLauncher {
     @JvmField
     val shown: MutableList<String> = ArrayList()
 
-    /** shows the interstitial of switch [key] (none offline), then runs [action] */
+    /** "shows" the interstitial of switch [key] (none offline: the key goes to [shown]), then runs [action] */
     @JvmStatic
     fun showInterstitial(activity: Activity, key: String, action: () -> Unit) {
         shown += key
