@@ -5,7 +5,7 @@ import com.bytedance.sdk.pai.PAISdk
 import com.bytedance.sdk.pai.PAISdkConfig
 import com.bytedance.sdk.commonsdk.biz.proguard.log.Logger
 
-/** Starts the bundled AI SDK once per process (App.onCreate). */
+/** Starts the bundled AI SDK once per process (MyApplication.onCreate). */
 object SdkStarter {
     const val CONFIG_NAME = "designposter"
 

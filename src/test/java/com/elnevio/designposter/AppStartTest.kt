@@ -48,7 +48,7 @@ class AppStartTest {
         @JvmStatic
         fun startServer() {
             server.startAndConfigure()
-            // the SDK's start flag is process state: this run's App starts it anew
+            // the SDK's start flag is process state: this run's MyApplication starts it anew
             PAISdkInstance::class.java.getDeclaredField("started").apply { isAccessible = true }
                 .let { (it.get(null) as AtomicBoolean).set(false) }
         }

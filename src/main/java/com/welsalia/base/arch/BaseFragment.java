@@ -48,6 +48,19 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    /** Closes the page: finishes its host activity. */
+    public void closePage() {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    /** Same as {@link #closePage()}. */
+    public void finish() {
+        closePage();
+    }
+
     /** The page title (the host activity's title). */
     public static class TopBar {
         private final Fragment fragment;

@@ -12,6 +12,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.oj.i
 import com.bytedance.sdk.commonsdk.biz.proguard.oj.j
 import com.bytedance.sdk.commonsdk.biz.proguard.oj.l
 import com.bytedance.sdk.commonsdk.biz.proguard.oj.m
+import com.elnevio.designposter.MyApplication
 import com.elnevio.designposter.R
 import jp.co.cyberagent.android.gpuimage.GPUImageView
 import java.util.LinkedList
@@ -56,7 +57,7 @@ object PicFilterUtils {
                 filters.add(rgbFilter)
                 val lookupFilter = l()
                 // A new raw resource stream is opened on every call of this mode.
-                lookupFilter.l(imageView.context.resources.openRawResource(R.raw.lookup_amatorka))
+                lookupFilter.l(MyApplication.instance.resources.openRawResource(R.raw.lookup_amatorka))
                 filters.add(lookupFilter)
                 val filterGroup = e(filters)
                 imageView.filter = filterGroup
@@ -108,7 +109,7 @@ object PicFilterUtils {
                 sharpenFilter.i(sharpenFilter.l, 0.1f)
                 filters.add(sharpenFilter)
                 val lookupFilter = l()
-                lookupFilter.l(imageView.context.resources.openRawResource(R.raw.lookup_amatorka))
+                lookupFilter.l(MyApplication.instance.resources.openRawResource(R.raw.lookup_amatorka))
                 val filterGroup = e(filters)
                 imageView.filter = filterGroup
             }

@@ -53,7 +53,7 @@ class DetailsFragment : MYBaseFragment<FragmentDetailsBinding, DetailsViewModel>
             b.ivCover.setImage(pathUri)
         }else{
             ToastUtil.showToast(this,"图片错误")
-            requireActivity().finish()
+            closePage()
         }
         // 重新编辑
         b.anew.setOnClickListener(IndexedClickListener(this, 1))

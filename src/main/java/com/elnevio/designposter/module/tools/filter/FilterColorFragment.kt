@@ -70,7 +70,7 @@ class FilterColorFragment : MYBaseFragment<FragmentFilterColorBinding, FilterCol
             binding2.ivCover.setImage(imageUri)
         } else {
             e.d(this, "图片错误")
-            requireActivity().finish()
+            closePage()
         }
 
         binding.save.setOnClickListener(com.bytedance.sdk.commonsdk.biz.proguard.l3.e(this, 1))

@@ -55,7 +55,7 @@ class BWColorFragment : MYBaseFragment<FragmentBwColorBinding, BWColorViewModel>
         else if (uri != null) binding.ivCover.setImage(uri)
         else {
             e.d(this, "图片错误")
-            requireActivity().finish()
+            finish()
         }
 
         // Saving is for members (VIP gate), then the album / my-posters choice.

@@ -36,6 +36,6 @@ class FragmentCallbackAdapter(
             }
         }
         // Runs after any launch, so the collect page closes once an item is picked.
-        fragment.requireActivity().finish()
+        fragment.closePage()
     }
 }

@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
 
 object b {
     /**
-     * The view model [clazz] of the store [owner] gives; a new one is made by Koin (the App's
+     * The view model [clazz] of the store [owner] gives; a new one is made by Koin (the MyApplication's
      * module) on first use and kept in that store.
      */
     @JvmStatic

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 /**
  * The app's one SharedPreferences file: every holder and helper (SpUtils, s3.a_2, AppStorage,
  * PrefsHolder) reads and writes here, so one key means one value everywhere.
- * The App class hands it the context at start ([init]).
+ * The MyApplication class hands it the context at start ([init]).
  */
 object AppPrefs {
     const val FILE_NAME = "app_prefs"

@@ -12,15 +12,21 @@ import org.koin.core.context.stopKoin
  * The app process: preferences, the Koin container with the app's view models ([appModule]) and
  * the AI SDK start ([SdkStarter]).
  */
-class App : Application(), h {
+class MyApplication : Application(), h {
+
+    companion object {
+        /** The running application, set first in [onCreate]. */
+        lateinit var instance: MyApplication
+    }
 
     override fun onCreate() {
         super.onCreate()
+        instance = this
         AppPrefs.init(this)
         // one container per Application instance (a test run may create several)
         stopKoin()
         startKoin {
-            androidContext(this@App)
+            androidContext(this@MyApplication)
             modules(appModule)
         }
         SdkStarter.start(this)
