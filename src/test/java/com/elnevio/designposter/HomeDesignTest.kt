@@ -1,12 +1,8 @@
 package com.elnevio.designposter
 
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.net.Uri
-import android.os.Environment
 import android.os.Looper
-import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -32,8 +28,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.storage.AppPrefs
 import com.welsalia.common.standin.MemberBackend
 import com.welsalia.common.util.AdSwitchUtil
 import com.welsalia.topon.module.reward.RewardAdHelper2
-import jp.co.cyberagent.android.gpuimage.GPUImage
-import jp.co.cyberagent.android.gpuimage.GPUImageView
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -49,12 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowViewGroup
 import java.io.File
 import java.net.URL
 import java.time.Duration
@@ -62,33 +51,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 /** Jobs A3 (home), A4 (designer and its gate), A5 (generation) and A6 (details) from MainActivity on. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [HomeDesignTest.ShadowGPUImageView::class])
 class HomeDesignTest {
-
-    /** GPUImageView without OpenGL (the device's part): holds the image it is given and hands it back on capture. */
-    @Implements(GPUImageView::class, isInAndroidSdk = false)
-    class ShadowGPUImageView : ShadowViewGroup() {
-        var uri: Uri? = null
-        var bitmap: Bitmap? = null
-
-        @Implementation
-        protected fun init(context: android.content.Context, attrs: android.util.AttributeSet?) = Unit
-
-        @Implementation
-        protected fun setScaleType(scaleType: GPUImage.ScaleType) = Unit
-
-        @Implementation
-        protected fun setImage(uri: Uri) {
-            this.uri = uri
-            bitmap = URL(uri.toString()).openStream().use(BitmapFactory::decodeStream)
-        }
-
-        @Implementation
-        protected fun setImage(file: File) = setImage(Uri.fromFile(file))
-
-        @Implementation
-        protected fun capture(): Bitmap? = bitmap
-    }
 
     companion object {
         private val server = StandInServer()
@@ -110,7 +73,10 @@ class HomeDesignTest {
     private val looper get() = shadowOf(Looper.getMainLooper())
 
     @Before
-    fun sdkStarted() = waitFor { PAISdk.isStartSuccess() }
+    fun sdkStarted() {
+        DeviceStandIns.install()
+        waitFor { PAISdk.isStartSuccess() }
+    }
 
     @After
     fun resetSwitches() {
@@ -233,7 +199,8 @@ class HomeDesignTest {
 
         val details = open<DetailsFragment>(nextStarted())
         val cover = (details.getBinding() as FragmentDetailsBinding).ivCover
-        assertEquals(record.path, (org.robolectric.shadow.api.Shadow.extract(cover) as ShadowGPUImageView).uri.toString())
+        val generated = URL(record.path).openStream().use(BitmapFactory::decodeStream)
+        assertEquals(generated.width to generated.height, cover.capture().let { it.width to it.height })
         assertTrue(texts(details.requireView()).containsAll(listOf("羊毛毡", "柔光", "焦点构图", "16:9")))
     }
 
@@ -320,21 +287,13 @@ class HomeDesignTest {
 
     @Test
     fun memberSavesToAlbumAndToMyPosters() {
-        // the device's media store: mounted storage, and the stream of the first image inserted
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        val album = java.io.ByteArrayOutputStream()
-        shadowOf(app.contentResolver).apply { setNextDatabaseIdForInserts(0) }
-            .registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), album)
         val details = openDetails(vip = true)
         val b = details.getBinding() as FragmentDetailsBinding
         b.save.performClick()
         looper.idle()
         clickText(dialog(details).requireView(), "保存到本地相册")
         assertEquals("已保存至相册", ShadowToast.getTextOfLatestToast())
-        val saved = shadowOf(app.contentResolver).insertStatements.last()
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
-        assertEquals("Pictures/Poster", saved.contentValues.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
-        assertTrue(album.size() > 0)
+        assertEquals("Pictures/Poster" to true, DeviceStandIns.albumImages(app).single().let { it.first to (it.second.length() > 0) })
         b.save.performClick()
         looper.idle()
         clickText(dialog(details).requireView(), "保存到我的海报")

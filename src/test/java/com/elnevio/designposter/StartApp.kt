@@ -50,6 +50,7 @@ class StartApp {
 
     @Test
     fun start() {
+        DeviceStandIns.install()
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shoot(activity, "splash")
         // the first start goes through the guide, a later one straight to Main

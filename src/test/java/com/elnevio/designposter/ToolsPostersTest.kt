@@ -1,14 +1,10 @@
 package com.elnevio.designposter
 
 import android.Manifest
-import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.*
-import android.net.Uri
 import android.os.*
-import android.provider.MediaStore.Images.Media
-import android.util.AttributeSet
 import android.view.*
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -39,38 +35,18 @@ import com.rainy.dialog.CommonBindDialog
 import com.welsalia.base.arch.ContainerActivity
 import com.welsalia.common.standin.MemberBackend
 import com.welsalia.common.util.AdSwitchUtil
-import jp.co.cyberagent.android.gpuimage.GPUImage
-import jp.co.cyberagent.android.gpuimage.GPUImageView
 import jp.co.cyberagent.android.gpuimage.filter.*
 import org.junit.*
 import org.junit.Assert.*
 import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.*
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.*
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 
-/** The device's OpenGL stand-in: GPUImageView keeps the image and filter it is given; capture() hands the image back. */
-@Implements(GPUImageView::class)
-class FakeGpuImageView : ShadowViewGroup() {
-    var image: Bitmap? = null
-    var shownFilter: GPUImageFilter? = null
-
-    @Implementation protected fun __constructor__(context: Context, attrs: AttributeSet?) {}
-    @Implementation protected fun setScaleType(type: GPUImage.ScaleType) {}
-    @Implementation protected fun setImage(file: File) { image = BitmapFactory.decodeFile(file.path) }
-    @Implementation protected fun setImage(uri: Uri) { image = null }
-    @Implementation protected fun setFilter(filter: GPUImageFilter) { shownFilter = filter }
-    @Implementation protected fun capture(): Bitmap? = image
-}
-
 /** Jobs A7-A11 (Tools tab, image cut, black-and-white, colour filter, My posters and records) from MainActivity on. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [FakeGpuImageView::class])
 class ToolsPostersTest {
     companion object {
         private val server = StandInServer()
@@ -87,7 +63,10 @@ class ToolsPostersTest {
 
     /** the picker's double-tap guard is static: it would remember the clock of an earlier test */
     @Before
-    fun resetPickerGuard() = DoubleUtils::class.java.getDeclaredField("lastClickTime").run { isAccessible = true; setLong(null, 0L) }
+    fun resetPickerGuard() {
+        DeviceStandIns.install()
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").run { isAccessible = true; setLong(null, 0L) }
+    }
 
     @After
     fun resetSwitch() { AdSwitchUtil.freeMode = false }
@@ -135,23 +114,13 @@ class ToolsPostersTest {
     }
 
     private fun exactly(px: Int) = View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY)
-    private fun gpu(view: GPUImageView): FakeGpuImageView = Shadow.extract(view)
-
-    /** external storage mounted; the MediaStore rows the album saves insert take in-memory streams */
-    private fun mountAlbum() {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        for (row in 1..3) shadowOf(app.contentResolver).registerOutputStreamSupplier(
-            Uri.withAppendedPath(Media.EXTERNAL_CONTENT_URI, "$row")) { ByteArrayOutputStream() }
-    }
-
-    private fun albumRows() = shadowOf(app.contentResolver).insertStatements.filter { it.uri == Media.EXTERNAL_CONTENT_URI }
 
     /** save dialog of a tool page: album then my posters, with the toasts they show */
     private fun saveBoth(page: Fragment, save: View, albumToast: String) {
         save.performClick()
         choose(page.requireActivity(), album = true)
         assertEquals(albumToast, toast())
-        assertEquals(1, albumRows().size)
+        assertTrue(DeviceStandIns.albumImages(app).single().second.length() > 0)
         save.performClick()
         choose(page.requireActivity(), album = false)
         assertEquals("已保存至我的海报", toast())
@@ -186,7 +155,6 @@ class ToolsPostersTest {
 
     @Test
     fun a8_imageCutDragsFrameCutsAndSavesToAlbumAndMyPosters() {
-        mountAlbum()
         ImageCutFragment.start(app, imageFile().path)
         val page = openPage<ImageCutFragment>()
         val binding = page.b() as FragmentImageCutBinding
@@ -200,7 +168,7 @@ class ToolsPostersTest {
         binding.save.performClick()
         choose(page.requireActivity(), album = true)
         assertEquals("已保存至相册", toast())
-        assertEquals("Pictures/Poster", albumRows().single().contentValues.getAsString(Media.RELATIVE_PATH))
+        assertEquals("Pictures/Poster", DeviceStandIns.albumImages(app).single().first)
         assertEquals(View.VISIBLE to null, binding.cutView.visibility to page.cutBitmap) // a save resets the page
         binding.ivSure.performClick()
         val posterDir = File(app.cacheDir, "my_dir").apply { writeText("not a folder") }
@@ -217,13 +185,12 @@ class ToolsPostersTest {
 
     @Test
     fun a9_blackAndWhiteTonesAndSavesBehindVipGate() {
-        mountAlbum()
         BWColorFragment.Starter.launch(app, imageFile().path)
         val page = openPage<BWColorFragment>()
         val binding = page.b() as FragmentBwColorBinding
-        assertNotNull(gpu(binding.ivCover).image)
+        assertNotNull(binding.ivCover.capture())
         binding.chromatically.performClick()
-        assertTrue((gpu(binding.ivCover).shownFilter as GPUImageFilterGroup).filters.last() is GPUImageGrayscaleFilter)
+        assertTrue((binding.ivCover.filter as GPUImageFilterGroup).filters.last() is GPUImageGrayscaleFilter)
         binding.save.performClick()
         assertPage(nextStarted(), VipFragment::class.java)
 
@@ -233,14 +200,13 @@ class ToolsPostersTest {
 
     @Test
     fun a10_colourFilterItemsAndSaveAreBehindVipGate() {
-        mountAlbum()
         FilterColorFragment.start(app, imageFile().path)
         var binding = openPage<FilterColorFragment>().b() as FragmentFilterColorBinding
         assertEquals("tools_ad_inter", InterstitialAdLauncher.shown.last())
         assertEquals(View.VISIBLE, binding.selectView2.binding.icVipSign.visibility)
         binding.selectView2.binding.contentPanel.performClick()
         assertPage(nextStarted(), VipFragment::class.java)
-        assertNull(gpu(binding.ivCover).shownFilter)
+        assertNull(binding.ivCover.filter)
         binding.save.performClick()
         assertPage(nextStarted(), VipFragment::class.java)
 
@@ -253,7 +219,7 @@ class ToolsPostersTest {
         items[0].binding.contentPanel.performClick()
         items[1].binding.contentPanel.performClick()
         assertEquals(listOf(false, true, false, false, false), items.map { it.binding.ivColor.isSelected })
-        assertTrue((gpu(binding.ivCover).shownFilter as GPUImageFilterGroup).filters.last() is GPUImageLookupFilter)
+        assertTrue((binding.ivCover.filter as GPUImageFilterGroup).filters.last() is GPUImageLookupFilter)
         saveBoth(page, binding.save, "照片已保存至相册")
     }
 

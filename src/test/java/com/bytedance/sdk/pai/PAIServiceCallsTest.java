@@ -8,10 +8,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -37,6 +36,7 @@ import com.bytedance.sdk.pai.model.bot.*;
 import com.bytedance.sdk.pai.model.pay.*;
 import com.bytedance.sdk.pai.model.tts.*;
 import com.bytedance.sdk.pai.paisdk_core.R;
+import com.elnevio.designposter.DeviceStandIns;
 import com.elnevio.standin.StandInServer;
 
 import org.json.JSONObject;
@@ -49,14 +49,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAudioRecord;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.*;
 
@@ -85,6 +82,7 @@ public class PAIServiceCallsTest {
 
     @Before
     public void startSdk() throws Exception {
+        DeviceStandIns.install();
         System.setProperty(StandInServer.BASE_URL_PROPERTY, server.getBaseUrl());
         System.setProperty(StandInServer.WS_BASE_URL_PROPERTY, server.getWsBaseUrl());
         PAISdk.init(RuntimeEnvironment.getApplication(), "5001", new PAISdkConfig.Builder().build());
@@ -432,29 +430,15 @@ public class PAIServiceCallsTest {
         assertEquals(-7, denied.error.code);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-                try {
-                    Thread.sleep(20); // the device's pace
-                } catch (InterruptedException ignored) {
-                }
-                return size;
-            }
-        });
-        try {
-            Asr asr = new Asr();
-            IPAIASRRecord record = service.createPAIASRRecord(free(), asrConfig(16), asr);
-            record.start();
-            await(() -> asr.results.size() >= 3);
-            record.stop();
-            await(() -> asr.end != null);
-            assertEquals(10000, asr.end.statusCode);
-            int chunks = -asr.last().getSequence();
-            assertEquals("heard " + (chunks - 1) * 100 + " ms of audio", asr.last().getResult()[0].getText());
-        } finally {
-            ShadowAudioRecord.clearSource();
-        }
+        Asr asr = new Asr();
+        IPAIASRRecord record = service.createPAIASRRecord(free(), asrConfig(16), asr);
+        record.start();
+        await(() -> asr.results.size() >= 3);
+        record.stop();
+        await(() -> asr.end != null);
+        assertEquals(10000, asr.end.statusCode);
+        int chunks = -asr.last().getSequence();
+        assertEquals("heard " + (chunks - 1) * 100 + " ms of audio", asr.last().getResult()[0].getText());
     }
 
     /** The views inside the chat rows now on screen, top to bottom. */
@@ -550,24 +534,16 @@ public class PAIServiceCallsTest {
         assertEquals("bold", answer.subSequence(answer.getSpanStart(bold[0]), answer.getSpanEnd(bold[0])).toString());
     }
 
-    /** The gallery the screen picks from (its images' bytes are registered with the resolver). */
-    public static class Gallery extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return "image/png"; }
-        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     @Test
     public void sentImageOpensFullScreenAndDownloadsToTheAlbum() throws Exception {
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        Robolectric.setupContentProvider(Gallery.class, "s5.gallery");
-        Uri picked = Uri.parse("content://s5.gallery/a.png");
-        ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
-        resolver.registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(png.toByteArray()));
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues photo = new ContentValues(); // a photo already in the album
+        photo.put(MediaStore.Images.Media.DISPLAY_NAME, "a.png");
+        photo.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        Uri picked = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
+        try (OutputStream out = resolver.openOutputStream(picked)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         View screen = openBotScreen(null);
         await(() -> rows(screen).size() == 3);
         FragmentManager.findFragment(screen).onActivityResult(1, Activity.RESULT_OK, new Intent().setData(picked));
@@ -584,13 +560,11 @@ public class PAIServiceCallsTest {
         Dialog full = ShadowDialog.getLatestDialog();
         assertTrue(full.isShowing());
         await(() -> ((ImageView) full.findViewById(R.id.image_view)).getDrawable() != null);
-        ByteArrayOutputStream album = new ByteArrayOutputStream(); // the device's storage behind the first new entry
-        resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY) + "/1"), album);
         full.findViewById(R.id.iv_download).performClick();
         assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
-        ContentValues saved = resolver.getInsertStatements().get(0).getContentValues();
-        assertTrue(saved.getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith(".jpg"));
-        assertTrue(album.size() > 0);
+        File saved = DeviceStandIns.albumImages(RuntimeEnvironment.getApplication()).get(0).getSecond();
+        assertTrue(saved.getName().endsWith(".jpg"));
+        assertTrue(saved.length() > 0);
         full.findViewById(R.id.iv_close).performClick();
         assertFalse(full.isShowing());
     }
