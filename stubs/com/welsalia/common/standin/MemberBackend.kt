@@ -1,4 +1,4 @@
-// Stand-in for the framework's login / goods / billing backend: goods computed locally, every payment answers UNPAID.
+// Stand-in for the framework's login / goods / billing / feedback backend: a fixed goods list, every payment answers UNPAID.
 package com.welsalia.common.standin
 
 import android.content.Context
@@ -10,7 +10,7 @@ import org.json.JSONObject
 
 object MemberBackend {
 
-    enum class PayResult { UNPAID }
+    enum class PayResult { PAID, UNPAID }
 
     fun channel(context: Context): String = "official"
 
@@ -33,6 +33,15 @@ object MemberBackend {
     fun pay(context: Context, good: GoodInfo?, channel: PayChannel?): PayResult = PayResult.UNPAID
 
     fun renew(context: Context, good: GoodInfo?, defaultScene: Boolean): PayResult = PayResult.UNPAID
+
+    /** Each feedback received: (time in ms, text). */
+    val feedbacks = mutableListOf<Pair<Long, String>>()
+
+    /** Keeps a feedback and answers with the message to show. */
+    fun feedback(text: String): String {
+        feedbacks += System.currentTimeMillis() to text
+        return "感谢您的反馈"
+    }
 
     /** For tests only: marks the signed-in user as a member of [mType] until [expireTime]. */
     fun markPaidForTest(context: Context, mType: String, expireTime: String?) {

@@ -2,13 +2,14 @@
 package com.welsalia.common.util
 
 /**
- * Offline switch values: every switch closed, free mode off, VIP off. Nothing here turns one on;
- * a test may flip a field through its own call.
+ * Offline switch values, read from system properties (`switch.main`, `switch.goods`, `switch.enabled`,
+ * `switch.vip`, `switch.<key>`; "true" opens one): by default every switch closed and VIP off.
+ * Free mode stays off: no setting turns it on. A test may flip a field through its own call.
  */
 object AdSwitchUtil {
     /** the main ad switch (screenshot blocking while closed, real-name dialog while open) */
     @JvmField
-    var switchOpen: Boolean = false
+    var switchOpen: Boolean = java.lang.Boolean.getBoolean("switch.main")
 
     /** switches by key (tab_ad_inter, record_ad_inter, design_ad_inter, watch_ad_inter, poster_ad_native, ...) */
     @JvmField
@@ -19,13 +20,13 @@ object AdSwitchUtil {
     val values: MutableMap<String, String> = HashMap()
 
     @JvmField
-    var goodsSwitchOpen: Boolean = false
+    var goodsSwitchOpen: Boolean = java.lang.Boolean.getBoolean("switch.goods")
 
     @JvmField
-    var enabled: Boolean = false
+    var enabled: Boolean = java.lang.Boolean.getBoolean("switch.enabled")
 
     @JvmField
-    var vipEnabled: Boolean = false
+    var vipEnabled: Boolean = java.lang.Boolean.getBoolean("switch.vip")
 
     @JvmField
     var freeMode: Boolean = false
@@ -34,7 +35,7 @@ object AdSwitchUtil {
     fun isSwitchOpen(): Boolean = switchOpen
 
     @JvmStatic
-    fun isSwitchOpen(key: String): Boolean = switches[key] ?: false
+    fun isSwitchOpen(key: String): Boolean = switches[key] ?: java.lang.Boolean.getBoolean("switch.$key")
 
     @JvmStatic
     fun isGoodsSwitchOpen(): Boolean = goodsSwitchOpen

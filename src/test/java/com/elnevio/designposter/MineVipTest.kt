@@ -1,13 +1,16 @@
 package com.elnevio.designposter
 
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.findFragment
 import com.bytedance.sdk.commonsdk.biz.proguard.prefs.SpUtils
 import com.elnevio.designposter.module.main.MainActivity
 import com.elnevio.designposter.module.mine.MineFragment
@@ -16,11 +19,10 @@ import com.elnevio.standin.StandInServer
 import com.rainy.dialog.CommonBindDialog
 import com.welsalia.base.arch.ContainerActivity
 import com.welsalia.common.CommonRepository
-import com.welsalia.common.data.bean.PayChannel
-import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.common.module.mine.privacylist.PrivacyListFragment
 import com.welsalia.common.module.mine.vip.service.AhzyVipServiceFragment
 import com.welsalia.common.standin.MemberBackend
+import com.welsalia.common.standin.SignInActivity
 import com.welsalia.common.util.AdSwitchUtil
 import org.junit.After
 import org.junit.AfterClass
@@ -144,9 +146,25 @@ class MineVipTest {
         assertEquals("support@elnevio.example.com", clip.primaryClip!!.getItemAt(0).text.toString())
         assertEquals("已复制邮箱地址", toast())
         mine.tap(app.getString(R.string.mine_feedback))
-        assertEquals(FeedbackFragment::class.java.name, startedPage())
+        val feedback = Robolectric.buildActivity(ContainerActivity::class.java, started()).setup().get().window.decorView
+        ((feedback.text("提交")!!.parent as ViewGroup).getChildAt(0) as EditText).setText("想要更多海报风格")
+        feedback.tap("提交")
+        assertEquals("想要更多海报风格", MemberBackend.feedbacks.last().second)
+        assertEquals("感谢您的反馈", toast())
         mine.tap(app.getString(R.string.mine_check_update))
         assertEquals("当前已是最新版本", toast())
+    }
+
+    @Test
+    fun updateRowOffersANewerVersionAndOpensItsDownload() {
+        System.setProperty("update.newest_version", "1.10")
+        try {
+            val mine = openMine()
+            mine.tap("应用有更新")
+            assertEquals("https://update.example/designposter-1.10.apk", started()!!.dataString)
+        } finally {
+            System.clearProperty("update.newest_version")
+        }
     }
 
     @Test
@@ -198,14 +216,17 @@ class MineVipTest {
     }
 
     @Test
-    fun vipCardAsksLoginBeforeOpeningVipPage() {
+    fun vipCardSignsInThenOpensVipPageInOneTap() {
         val mine = openMine()
         mine.tap(app.getString(R.string.mine_vip_card_title))
-        assertNull(started())
+        assertEquals("请登录后使用该功能~", toast())
+        val signIn = Robolectric.buildActivity(SignInActivity::class.java, started()).setup().get()
+        shadowOf(mine.context as Activity).receiveResult(signIn.intent, shadowOf(signIn).resultCode, null)
+        idle(100)
         assertTrue(CommonRepository.isLogin(app))
         assertFalse(CommonRepository.isVip(app))
-        mine.tap(app.getString(R.string.mine_vip_card_title))
         assertEquals(VipFragment::class.java.name, startedPage())
+        assertNull(mine.findFragment<MineFragment>().childFragmentManager.findFragmentByTag("loginActivityResultFragment"))
     }
 
     @Test
@@ -220,19 +241,17 @@ class MineVipTest {
     }
 
     @Test
-    fun payAnswersUnpaidForBothChannels() {
+    fun memberPayingAgainByWechatStaysUnpaidMember() {
+        MemberBackend.markPaidForTest(app, "3", "2099-05-06 00:00:00")
         val (vip, page) = openVipPage()
         val root = page.requireView()
-        for ((row, channel) in listOf(R.string.vip_pay_wechat to PayChannel.WEPAY, R.string.vip_pay_alipay to PayChannel.ALIPAY)) {
-            root.tap(app.getString(row))
-            assertEquals(channel, page.viewModel.payChannel.value)
-            val check = (root.text(app.getString(row))!!.parent as ViewGroup).getChildAt(0) as ImageView
-            assertEquals(R.drawable.checked, shadowOf(check.drawable).createdFromResId)
-            ShadowToast.reset()
-            root.tap(app.getString(R.string.vip_pay_now))
-            assertEquals("支付未完成", toast())
-            assertFalse(CommonRepository.isVip(app))
-        }
+        root.tap("永久会员")
+        root.tap(app.getString(R.string.vip_pay_wechat))
+        val check = (root.text(app.getString(R.string.vip_pay_wechat))!!.parent as ViewGroup).getChildAt(0) as ImageView
+        assertEquals(R.drawable.checked, shadowOf(check.drawable).createdFromResId)
+        root.tap(app.getString(R.string.vip_pay_now))
+        assertEquals("支付未完成", toast())
+        assertEquals("3", CommonRepository.getUser(app)!!.mType)
         assertFalse(vip.isFinishing)
     }
 

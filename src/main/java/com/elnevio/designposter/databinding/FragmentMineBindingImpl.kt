@@ -8,6 +8,8 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingComponent
@@ -34,6 +36,7 @@ import com.welsalia.common.module.wechatlogin.LoginLaunchTask
 import com.welsalia.common.util.AdSwitchUtil
 import com.bytedance.sdk.commonsdk.biz.proguard.a4.h
 import com.bytedance.sdk.commonsdk.biz.proguard.s3.e
+import com.bytedance.sdk.commonsdk.biz.proguard.utils.FragmentRemovingCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.xe.b
 import com.bytedance.sdk.commonsdk.biz.proguard.xe.c
 import com.elnevio.designposter.BR
@@ -618,7 +621,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 // STARTED.
                 val launcher = fragment.registerForActivityResult(
                     ActivityResultContracts.StartActivityForResult(),
-                    com.bytedance.sdk.commonsdk.biz.proguard.t4.a_2(fragment, childFragmentManager, successCallback, null)
+                    FragmentRemovingCallback(fragment, childFragmentManager, successCallback) as ActivityResultCallback<ActivityResult>
                 )
                 // The login task waits until the headless fragment is created, so the launcher is
                 // usable before launching.

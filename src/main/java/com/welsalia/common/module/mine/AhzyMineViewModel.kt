@@ -8,19 +8,22 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.CommonRepository
 import com.welsalia.common.data.bean.StoreType
 import com.welsalia.common.data.bean.User
+import com.welsalia.common.standin.UpdateService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
  * State of the framework's Mine page: the stored user, the member expiry (epoch ms), the offer
- * countdown (ms left), whether an update is waiting and the contact e-mail.
+ * countdown (ms left), the update check's answer and the contact e-mail.
  */
 open class AhzyMineViewModel(private val mineApp: Application) : BaseViewModel(mineApp) {
     val user = MutableLiveData<User>()
     val oUser: LiveData<User> get() = user
     val mUserTime = MutableLiveData(0L)
     val oCountDown = MutableLiveData(0L)
-    val oIsNeedUpdate = MutableLiveData(false)
+    /** The update service's answer for this app's version, asked when the page loads. */
+    val update = UpdateService.check(mineApp.packageManager.getPackageInfo(mineApp.packageName, 0).versionName.orEmpty())
+    val oIsNeedUpdate = MutableLiveData(update.needUpdate)
     val contactEmail = MutableLiveData(StoreType.ERMA.email)
 
     open fun refreshUser() {

@@ -1,20 +1,21 @@
 package com.welsalia.common.module.mine
 
-import android.widget.Toast
+import android.content.Intent
+import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * The update check of the Mine page, run as a coroutine block. There is no update server, so the
- * check answers that this is the newest version and clears the "update waiting" mark.
+ * The update step of the Mine page, run as a coroutine block: opens the download address of the
+ * update service's answer.
  */
 class CheckUpdateTask(
     private val page: AhzyMineFragment<*>,
     private val completion: Continuation<Unit>?
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        (page.getViewModel() as? AhzyMineViewModel)?.oIsNeedUpdate?.value = false
-        page.context?.let { Toast.makeText(it, "当前已是最新版本", Toast.LENGTH_SHORT).show() }
+        val answer = (page.getViewModel() as AhzyMineViewModel).update
+        page.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(answer.downloadUrl)))
         return Unit
     }
 }

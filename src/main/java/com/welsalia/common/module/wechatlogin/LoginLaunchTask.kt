@@ -2,16 +2,14 @@ package com.welsalia.common.module.wechatlogin
 
 import android.content.Context
 import android.content.Intent
-import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
-import com.welsalia.common.standin.MemberBackend
+import com.welsalia.common.standin.SignInActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * The login step started from the Mine page, run as a coroutine block. The login backend signs in
- * a local guest (no member) at once, so no login screen is launched through [launcher]; the user
- * taps the VIP card again to go on.
+ * The login step started from the Mine page, run as a coroutine block: opens the sign-in page
+ * through [launcher], whose result handler goes on after a successful login.
  */
 class LoginLaunchTask(
     private val launcher: ActivityResultLauncher<Intent>,
@@ -20,8 +18,7 @@ class LoginLaunchTask(
     private val completion: Continuation<Unit>?
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        MemberBackend.login(context)
-        Toast.makeText(context, "登录成功", Toast.LENGTH_SHORT).show()
+        launcher.launch(Intent(context, SignInActivity::class.java))
         return Unit
     }
 }

@@ -9,8 +9,9 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import com.welsalia.common.standin.MemberBackend
 
-/** Feedback page: a text box and a submit button; an empty text is refused. */
+/** Feedback page: a text box and a submit button; an empty text is refused, any other is sent to the backend. */
 class FeedbackFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -23,8 +24,9 @@ class FeedbackFragment : Fragment() {
                 if (input.text.isNullOrBlank()) {
                     Toast.makeText(ctx, "请输入反馈内容", Toast.LENGTH_SHORT).show()
                 } else {
+                    val answer = MemberBackend.feedback(input.text.toString())
                     input.setText("")
-                    Toast.makeText(ctx, "感谢您的反馈", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(ctx, answer, Toast.LENGTH_SHORT).show()
                 }
             }
         }

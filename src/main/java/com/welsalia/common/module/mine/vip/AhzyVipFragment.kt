@@ -84,7 +84,7 @@ abstract class AhzyVipFragment<VB : ViewDataBinding, VM : AhzyVipViewModel> : Fr
             if (message.isNullOrEmpty()) return@observe
             toast(message)
             viewModel.payMessage.value = ""
-            if (viewModel.isVip()) activity?.finish()
+            if (message == AhzyVipViewModel.PAID_MESSAGE) activity?.finish()
         }
         loadGoods()
     }

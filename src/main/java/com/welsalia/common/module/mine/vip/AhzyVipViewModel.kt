@@ -65,9 +65,14 @@ open class AhzyVipViewModel(private val vipApp: Application) : BaseViewModel(vip
     fun isVip(): Boolean = CommonRepository.isVip(vipApp)
 
     private fun answer(result: MemberBackend.PayResult) {
-        payMessage.value = if (isVip()) "开通会员成功" else when (result) {
+        payMessage.value = when (result) {
+            MemberBackend.PayResult.PAID -> PAID_MESSAGE
             MemberBackend.PayResult.UNPAID -> "支付未完成"
         }
+    }
+
+    companion object {
+        const val PAID_MESSAGE = "开通会员成功"
     }
 
     /** The index of the wrap showing [goodInfo] (same good, or same name and type); added in front when missing. */
