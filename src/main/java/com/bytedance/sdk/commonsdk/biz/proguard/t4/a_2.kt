@@ -1,23 +1,22 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.t4
 
-import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.bytedance.sdk.commonsdk.biz.proguard.utils.FragmentRemovingCallback
 
 /**
- * Result of the login screen: removes the headless [fragment] that received it and, when the
- * login succeeded, runs [onSuccess].
+ * The login screen's result as the Mine page registers it: [FragmentRemovingCallback] removes the
+ * headless [fragment] that received it and hands the result to [callback].
  */
 class a_2(
-    private val fragment: Fragment,
-    private val fragmentManager: FragmentManager,
-    private val onSuccess: () -> Unit,
-    private val extra: Any?
+    fragment: Fragment,
+    fragmentManager: FragmentManager,
+    callback: ActivityResultCallback<Any>?,
+    extra: Any?
 ) : ActivityResultCallback<ActivityResult> {
-    override fun onActivityResult(result: ActivityResult) {
-        fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
-        if (result.resultCode == Activity.RESULT_OK) onSuccess()
-    }
+    private val removing = FragmentRemovingCallback(fragment, fragmentManager, callback)
+
+    override fun onActivityResult(result: ActivityResult) = removing.onActivityResult(result)
 }
