@@ -19,8 +19,6 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * The album: insert keeps a row and names its file (target/media-store/RELATIVE_PATH/id_DISPLAY_NAME), the
@@ -29,7 +27,7 @@ import java.util.regex.Pattern;
  * Selections are not read: it holds images only, in the folders they were saved to.
  */
 public class MediaStoreStandIn extends ContentProvider {
-    public static final File DIR = new File("target/media-store");
+    private static final File DIR = new File("target/media-store");
     private final List<ContentValues> rows = new ArrayList<>();
 
     @Override
@@ -67,12 +65,11 @@ public class MediaStoreStandIn extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal cancellationSignal) {
         List<ContentValues> found = rows(uri);
-        // paging as "LIMIT n OFFSET m" would page it
-        Matcher page = Pattern.compile("(\\d+)(?:\\s+offset\\s+(\\d+))?", Pattern.CASE_INSENSITIVE)
-                .matcher(args == null ? "" : String.valueOf(args.getString(ContentResolver.QUERY_ARG_SQL_LIMIT)));
-        boolean paged = page.matches();
-        int offset = paged && page.group(2) != null ? Math.min(Integer.parseInt(page.group(2)), found.size()) : 0;
-        int limit = paged ? Integer.parseInt(page.group(1)) : found.size();
+        // the SQL limit "n" or "n offset m", as LIMIT would page it
+        String sqlLimit = args == null ? null : args.getString(ContentResolver.QUERY_ARG_SQL_LIMIT);
+        String[] page = sqlLimit == null ? new String[0] : sqlLimit.trim().split("(?i)\\s+offset\\s+");
+        int offset = page.length > 1 ? Math.min(Integer.parseInt(page[1]), found.size()) : 0;
+        int limit = page.length > 0 ? Integer.parseInt(page[0]) : found.size();
         MatrixCursor cursor = new MatrixCursor(projection);
         for (ContentValues row : found.subList(offset, Math.min(found.size(), offset + limit))) {
             Object[] values = new Object[projection.length];
