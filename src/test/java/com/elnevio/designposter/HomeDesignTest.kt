@@ -205,6 +205,18 @@ class HomeDesignTest {
     }
 
     @Test
+    fun generationAnsweredAfterTheDesignerIsLeftStillStoresTheRecord() {
+        member()
+        val design = openDesigner()
+        choose(design, 0, 0, 0, 0)
+        clickText(design.requireView(), "立即生成")
+        design.parentFragmentManager.beginTransaction().remove(design).commitNow() // left before the answer
+        waitFor { RecordUtils.getRecordList(app).isNotEmpty() }
+        assertEquals(1, generations())
+        assertNull(shadowOf(app).peekNextStartedActivity())
+    }
+
+    @Test
     fun failedGenerationShowsErrorToast() {
         @Suppress("UNCHECKED_CAST")
         val routes = StandInServer::class.java.getDeclaredField("routes").apply { isAccessible = true }

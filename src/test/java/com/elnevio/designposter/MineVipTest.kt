@@ -116,12 +116,12 @@ class MineVipTest {
 
     private fun startedPage(): String? = started()?.getStringExtra(ContainerActivity.EXTRA_FRAGMENT)
 
-    private fun openVipPage(): Pair<ContainerActivity, VipFragment> {
+    private fun openVipPage(recreated: Boolean = false): Pair<ContainerActivity, VipFragment> {
         MemberBackend.login(app)
         val mine = openMine()
         idle(600)
         card(mine).performClick()
-        val vip = Robolectric.buildActivity(ContainerActivity::class.java, started()).setup().get()
+        val vip = Robolectric.buildActivity(ContainerActivity::class.java, started()).setup().apply { if (recreated) recreate() }.get()
         val page = vip.supportFragmentManager.fragments.single() as VipFragment
         waitFor { page.viewModel.selectGood.value != null }
         return vip to page
@@ -213,6 +213,11 @@ class MineVipTest {
 
         SpUtils.putLong(app, "sp_vip_count_down_start", System.currentTimeMillis() - 40 * 60 * 1000L)
         assertEquals(listOf("00", "19"), clock(openMine()).take(2))
+
+        val page = openVipPage(recreated = true).second // its view model outlives the first page
+        val left = page.viewModel.countDownMillis.value!!
+        idle(2000)
+        assertEquals(left - 2000, page.viewModel.countDownMillis.value)
     }
 
     @Test

@@ -220,6 +220,9 @@ class ToolsPostersTest {
         items[1].binding.contentPanel.performClick()
         assertEquals(listOf(false, true, false, false, false), items.map { it.binding.ivColor.isSelected })
         assertTrue((binding.ivCover.filter as GPUImageFilterGroup).filters.last() is GPUImageLookupFilter)
+        items[4].binding.contentPanel.performClick()
+        assertTrue((binding.ivCover.filter as GPUImageFilterGroup).filters.last() is GPUImageLookupFilter)
+        items[1].binding.contentPanel.performClick()
         saveBoth(page, binding.save, "照片已保存至相册")
     }
 

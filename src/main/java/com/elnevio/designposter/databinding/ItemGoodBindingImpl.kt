@@ -275,7 +275,7 @@ class ItemGoodBindingImpl : ItemGoodBinding {
         // This is applied only on a full rebind, because it does not depend on any bound value.
         if ((dirtyFlags and 0x4L) != 0L) {
             // the original price is shown struck through
-            mboundView6.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            mboundView6.paint.flags = mboundView6.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
     }
 

@@ -344,7 +344,7 @@ class LayoutGood1BindingImpl(
             // The listener and strike-through depend on no variable, so they are set only on a
             // full rebind (0x20).
             CommonBindingAdapter.setOnClick(itemLayout, mCallback2, null)
-            originalPriceView.getPaint().flags = Paint.STRIKE_THRU_TEXT_FLAG
+            originalPriceView.getPaint().flags = originalPriceView.getPaint().flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
         // 按位判断
         if ((dirtyFlags and 0x31L) != 0L) {

@@ -299,7 +299,7 @@ class LayoutGood2BindingImpl(
         if ((dirtyFlags and 0x10L) != 0L) {
             // Neither depends on a variable, so both are applied only on a full rebind (0x10).
             CommonBindingAdapter.setOnClick(itemLayout, mCallback1, null)
-            originalPriceView.getPaint().flags = Paint.STRIKE_THRU_TEXT_FLAG
+            originalPriceView.getPaint().flags = originalPriceView.getPaint().flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
     }
 }

@@ -37,6 +37,7 @@ import com.bytedance.sdk.pai.model.pay.*;
 import com.bytedance.sdk.pai.model.tts.*;
 import com.bytedance.sdk.pai.paisdk_core.R;
 import com.elnevio.designposter.DeviceStandIns;
+import com.elnevio.standin.ScriptedAsrServer;
 import com.elnevio.standin.StandInServer;
 
 import org.json.JSONObject;
@@ -54,6 +55,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.*;
 
@@ -158,6 +161,12 @@ public class PAIServiceCallsTest {
             assertEquals(-7, chat.error.code);
             assertEquals("no_user_message", chat.error.subCode);
         }
+        int deadPort;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            deadPort = socket.getLocalPort();
+        }
+        System.setProperty(StandInServer.BASE_URL_PROPERTY, "http://127.0.0.1:" + deadPort); // no response at all
+        assertEquals(-4, chat(true, "hi").error.code);
     }
 
     /** Bot chat callbacks: chat states, the answer's deltas, errors, end. */
@@ -227,9 +236,13 @@ public class PAIServiceCallsTest {
         Callback<BotChatDetail> cancel = new Callback<>();
         BotChatApi.cancelChat(cid, waiting.getChatId(), cancel);
         assertEquals(BotChatStatus.CANCELLED, done(cancel).data.get().getStatus());
+        Callback<BotChatDetail> noChatId = new Callback<>();
+        BotChatApi.cancelChat(cid, null, noChatId);
+        assertEquals(-7, noChatId.error.get().code);
         Callback<BotChatDetail> unknown = new Callback<>();
         BotChatApi.cancelChat(cid, "chat-none", unknown);
         assertEquals(-7, done(unknown).error.get().code);
+        for (StandInServer.Received r : server.getReceived("/agent/cancel_chat")) assertNotNull(r.params.get("chat_id")); // nothing sent without one
     }
 
     @Test
@@ -241,6 +254,10 @@ public class PAIServiceCallsTest {
         Callback<PAIBotInfo> noId = new Callback<>();
         service.getPAIBotInfo(null, noId);
         assertEquals(-6, done(noId).error.get().code);
+        Callback<PAIBotInfo> after = new Callback<>();
+        service.getPAIBotInfo("b7", after);
+        done(after); // sent after the refused call, so a request of that call would be here by now
+        for (StandInServer.Received r : server.getReceived("/agent/get_bot_online_info")) assertNotNull(r.params.get("bot_id"));
 
         File file = File.createTempFile("upload", ".png");
         Files.write(file.toPath(), new byte[300]);
@@ -420,6 +437,41 @@ public class PAIServiceCallsTest {
         await(() -> badFormat.error != null);
         assertEquals(-6, badFormat.error.code);
         assertNull(badFormat.end);
+
+        ScriptedAsrServer refusing = new ScriptedAsrServer();
+        System.setProperty(StandInServer.WS_BASE_URL_PROPERTY, refusing.start((event, frame, reply) -> reply.send(-99, "")));
+        try {
+            Asr noReason = new Asr();
+            service.createPAIASRConnection(free(), asrConfig(16), noReason).sendASRMessage(new PAIASRMessage(new byte[3200]), false);
+            await(() -> noReason.error != null);
+            assertEquals(-2, noReason.error.code); // an end with an empty payload reads as a parse failure
+        } finally {
+            refusing.stop();
+        }
+    }
+
+    @Test
+    public void asrSessionsTheServerEndsEarlyLeaveNoSenderWaiting() throws Exception {
+        ScriptedAsrServer early = new ScriptedAsrServer();
+        System.setProperty(StandInServer.WS_BASE_URL_PROPERTY, early.start((event, frame, reply) -> {
+            if (event == -1) reply.send(-2, null);
+            else if (event == 1) reply.send(50, null);
+            else reply.send(352, "{\"data\":\"{\\\"sequence\\\":-1}\"}"); // the final result after the first chunk
+        }));
+        try {
+            for (int i = 0; i < 2; i++) { // as many as the SDK's task threads
+                Asr ended = new Asr();
+                service.createPAIASRConnection(free(), asrConfig(16), ended).sendASRMessage(new PAIASRMessage(new byte[3200]), true);
+                await(() -> ended.end != null);
+            }
+        } finally {
+            early.stop();
+        }
+        System.setProperty(StandInServer.WS_BASE_URL_PROPERTY, server.getWsBaseUrl());
+        Asr asr = new Asr();
+        service.createPAIASRConnection(free(), asrConfig(16), asr).sendASRMessage(new PAIASRMessage(new byte[3200]), false);
+        await(() -> asr.end != null);
+        assertEquals("heard 100 ms of audio", asr.last().getResult()[0].getText());
     }
 
     @Test
@@ -567,6 +619,37 @@ public class PAIServiceCallsTest {
         assertTrue(saved.length() > 0);
         full.findViewById(R.id.iv_close).performClick();
         assertFalse(full.isShowing());
+    }
+
+    @Test
+    public void answerRowsOfOneStreamEachKeepTheirOwnText() throws Exception {
+        StandInServer twoAnswers = new StandInServer();
+        twoAnswers.start();
+        java.util.concurrent.CountDownLatch shown = new java.util.concurrent.CountDownLatch(1);
+        twoAnswers.route(StandInServer.API + "/agent/chat", call -> {
+            try (StandInServer.SseStream s = call.sse()) {
+                s.event("conversation.message.delta", "{\"id\":\"a1\",\"conversation_id\":\"c1\",\"type\":\"answer\",\"content\":\"Hi\"}");
+                s.event("conversation.message.delta", "{\"id\":\"a2\",\"conversation_id\":\"c1\",\"type\":\"answer\",\"content\":\"Bye\"}");
+                shown.await(20, java.util.concurrent.TimeUnit.SECONDS);
+                s.event("conversation.message.delta", "{\"id\":\"a1\",\"conversation_id\":\"c1\",\"type\":\"answer\",\"content\":\" there\"}");
+                s.event("done", "[DONE]");
+            } catch (InterruptedException e) {
+                throw new java.io.IOException(e);
+            }
+        });
+        System.setProperty(StandInServer.BASE_URL_PROPERTY, twoAnswers.getBaseUrl());
+        try {
+            View screen = openBotScreen(null);
+            await(() -> rows(screen).size() == 3);
+            ((TextView) screen.findViewById(R.id.et_input)).setText("hello");
+            screen.findViewById(R.id.iv_send_msg).performClick();
+            await(() -> rows(screen).contains("Bye"));
+            shown.countDown(); // the first answer's next chunk comes after both rows are on screen
+            await(() -> rows(screen).contains("Hi there"));
+            assertEquals(Arrays.asList("Hello, I am bot screen-bot.", "hello", "Hi there", "Bye"), rows(screen));
+        } finally {
+            twoAnswers.stop();
+        }
     }
 
     @Test

@@ -110,6 +110,7 @@ object PicFilterUtils {
                 filters.add(sharpenFilter)
                 val lookupFilter = l()
                 lookupFilter.l(MyApplication.instance.resources.openRawResource(R.raw.lookup_amatorka))
+                filters.add(lookupFilter)
                 val filterGroup = e(filters)
                 imageView.filter = filterGroup
             }

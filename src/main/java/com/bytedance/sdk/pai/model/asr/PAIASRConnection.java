@@ -33,7 +33,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
 import java.util.Map;
-import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONException;
@@ -69,7 +69,9 @@ public class PAIASRConnection implements IPAIAsrConnection {
      */
     private int wsResult = 2;
     private int endStatus = 2;
-    private final LinkedBlockingQueue<PAIASRMessage> messageQueue = new LinkedBlockingQueue<>();
+    private final LinkedBlockingDeque<PAIASRMessage> messageQueue = new LinkedBlockingDeque<>();
+    /** The thread of the task sending queued audio, guarded by messageQueue. */
+    private Thread sender;
 
     public PAIASRConnection(PAIUnlockModel unlockModel,
                             PAIASRConfig config,
@@ -205,7 +207,8 @@ public class PAIASRConnection implements IPAIAsrConnection {
                                 try {
                                     base.parseComm(new JSONObject(payload));
                                 } catch (JSONException e) {
-                                    throw new RuntimeException(e);
+                                    // an empty or malformed payload reads as a parse failure (-2)
+                                    base.parseComm(null);
                                 }
                                 handler.post(() -> notifyBaseError(base));
                             } else {
@@ -362,6 +365,7 @@ public class PAIASRConnection implements IPAIAsrConnection {
             webSocket.close(1000, "disconnect");
             webSocket = null;
         }
+        stopSender();
     }
 
     private void closeWebSocket() {
@@ -376,6 +380,7 @@ public class PAIASRConnection implements IPAIAsrConnection {
             webSocket.close(1000, "disconnect");
             webSocket = null;
         }
+        stopSender();
         httpCall = null;
     }
 
@@ -480,26 +485,57 @@ public class PAIASRConnection implements IPAIAsrConnection {
     /**
      * Runs once per event 50, on a background thread, and take blocks until the next message
      * arrives. Messages with last true keep the loop going. The first message with last false is
-     * sent and ends the task. If the session ends while waiting, the message already taken is not
-     * sent.
+     * sent and ends the task. It sends only on the socket that was accepted; a retry or the end of
+     * the session stops it (stopSender), so one task at a time takes from the queue. If the
+     * session ends while waiting, the message already taken is not sent.
      */
     private void sendQueuedAudio() {
+        final WebSocket socket = webSocket;
         TTExecutor.get().executeDefaultTask(new TTRunnable() {
             @Override
             public void run() {
+                synchronized (messageQueue) {
+                    // stopped before it ran
+                    if (isEnded() || socket != webSocket) return;
+                    sender = Thread.currentThread();
+                }
                 try {
                     PAIASRMessage messageData = messageQueue.take();
                     while (messageData != null && messageData.last && !isEnded()) {
-                        webSocket.send(buildAudioEvent(messageData));
+                        if (!send(socket, messageData)) return;
                         messageData = messageQueue.take();
                     }
                     if (messageData != null && !isEnded()) {
-                        webSocket.send(buildAudioEvent(messageData));
+                        send(socket, messageData);
                     }
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    // stopped by a retry or by the end of the session
+                } finally {
+                    synchronized (messageQueue) {
+                        if (sender == Thread.currentThread()) sender = null;
+                        Thread.interrupted();
+                    }
                 }
             }
         });
+    }
+
+    /**
+     * A message for a socket that a retry has replaced goes back to the front of the queue, for
+     * the sender of the next accepted socket.
+     */
+    private boolean send(WebSocket socket, PAIASRMessage messageData) {
+        if (socket != webSocket) {
+            messageQueue.offerFirst(messageData);
+            return false;
+        }
+        socket.send(buildAudioEvent(messageData));
+        return true;
+    }
+
+    private void stopSender() {
+        synchronized (messageQueue) {
+            if (sender != null) sender.interrupt();
+        }
     }
 }

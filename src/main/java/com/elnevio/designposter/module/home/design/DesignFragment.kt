@@ -144,6 +144,8 @@ class DesignFragment : MYBaseFragment<FragmentDesignBinding, DesignViewModel>() 
 
         // 通过 PAISdk.service() 获取 IPAIService 实例进行调用（SDK未启动时为null）
         val service = PAISdk.service()
+        // The record is saved even when the user has left the page before the answer.
+        val context = requireContext().applicationContext
         if (service == null) {
             loadingDialog!!.dismiss()
             ToastUtil.showToast(this, "生成图片失败，请重试")
@@ -164,7 +166,6 @@ class DesignFragment : MYBaseFragment<FragmentDesignBinding, DesignViewModel>() 
                     loadingDialog!!.dismiss()
 
                     val time = System.currentTimeMillis()
-                    val context = requireContext()
                     val dc =
                         RecordData(result[0], time,
                             viewModel.promptText.value ?: "",
@@ -180,6 +181,7 @@ class DesignFragment : MYBaseFragment<FragmentDesignBinding, DesignViewModel>() 
                     // instance from Koin, as a raw List.
                     val json = get<Moshi>(Moshi::class.java).adapter(List::class.java).toJson(records)
                     editor.putString("sp_record", json).apply()
+                    if (!isAdded) return
                     // 跳转到详情页并传值
                     val starter = IntentStarter.create(this@DesignFragment)
                     starter.putExtra("intent_path", result[0])

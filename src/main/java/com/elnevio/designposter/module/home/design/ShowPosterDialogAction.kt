@@ -28,7 +28,7 @@ class ShowPosterDialogAction(private val fragment: DesignFragment) : () -> Unit 
                 binding.goodInfo = fragment.viewModel.memberGood.value
 
                 if (fragment.viewModel.freeCount.value!! <= 0) {
-                    (binding.watchTv.paint).flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    (binding.watchTv.paint).flags = binding.watchTv.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
                 binding.dialogReward.highlightText(
                     "免费次数剩余${fragment.viewModel.freeCount.value.toString()}次",

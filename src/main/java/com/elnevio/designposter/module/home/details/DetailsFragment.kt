@@ -44,7 +44,8 @@ class DetailsFragment : MYBaseFragment<FragmentDetailsBinding, DetailsViewModel>
         // The whole image fits inside the view without cropping.
         b.ivCover.setScaleType(GPUImage.ScaleType.CENTER_INSIDE)
         val pathFile = File(path)
-        val pathUri : Uri? = Uri.parse(path)
+        // A path without a scheme (empty, or a file that does not exist) is no Uri.
+        val pathUri : Uri? = Uri.parse(path).takeIf { it.scheme != null }
         // A path to an existing local file wins. Anything else, such as a content URI string, is
         // tried as a Uri.
         if(pathFile.exists()){

@@ -360,7 +360,8 @@ public class AigcApi {
                 private void fail(Response response, IPAIService.IPAIChatCompletionsCallback callback) {
                     PAIError error = PAIError.build(-4, PAIError.msg(-4));
 
-                    String requestId = response.header("X-Tt-Logid", "");
+                    // A failure before any HTTP response (no network, timeout) has no response.
+                    String requestId = response != null ? response.header("X-Tt-Logid", "") : "";
                     error.requestId = requestId;
                     callback.onFailure(error);
                 }

@@ -50,6 +50,7 @@ class BotChatFragment : BaseFragment2(), BotChatView {
     private var messageAdapter: MessageAdapter? = null
     private var layoutManager: LinearLayoutManager? = null
     private var imageAdapter: ImageAdapter? = null
+    private var lastImageId = 0L // ids of picked images, kept apart within one millisecond
     private var messageRecycler: RecyclerView? = null
     private var imageRecycler: RecyclerView? = null
 
@@ -382,7 +383,7 @@ class BotChatFragment : BaseFragment2(), BotChatView {
             return
         }
         // 有uri并且判断为图片类型，展示图片
-        val msgId = System.currentTimeMillis()
+        val msgId = maxOf(System.currentTimeMillis(), lastImageId + 1).also { lastImageId = it }
         // 先添加到imageAdapter中
         imageAdapter?.addImage(uri, msgId)
         // 调用presenter中upload接口

@@ -252,7 +252,7 @@ class BotChatPresenter(val botId: String, val chatListener: IPAIBotChatListener?
                                         messages[idx].let {
                                             (it as BotMsgViewModel).botMsg.appendContent(content)
                                         }
-                                        view?.notifyMessageChanged(messages.size - 1)
+                                        view?.notifyMessageChanged(idx)
                                     }
                                 }
                                 else -> {

@@ -49,11 +49,14 @@ class ImageSaveTask(
                     } else {
                         FileInputStream(originalPath)
                     }
-                    val outputStream = FileOutputStream(albumOutputPath)
                     // A failed copy, or any exception, leaves albumOutputPath null. sandboxPath or
-                    // compressPath may then be set to null below.
-                    if (!FileCopier.copy(inputStream, outputStream)) {
-                        albumOutputPath = null
+                    // compressPath may then be set to null below. Both streams are closed either way.
+                    inputStream.use {
+                        FileOutputStream(albumOutputPath).use { outputStream ->
+                            if (!FileCopier.copy(inputStream, outputStream)) {
+                                albumOutputPath = null
+                            }
+                        }
                     }
                 } else {
                     albumOutputPath = null

@@ -50,7 +50,9 @@ public class DebugConfig {
                 // absent, properties stays null.
                 if (file.exists() && file.isFile()) {
                     properties = new Properties();
-                    properties.load(new FileInputStream(file));
+                    try (FileInputStream in = new FileInputStream(file)) {
+                        properties.load(in);
+                    }
                     LogUtils.debug("DebugInfo", "CONFIG: " + properties.toString());
                 }
             } catch (Exception ignored) {

@@ -35,7 +35,8 @@ class WatchAdClickListener(
                 val callback = ConsumeFreeCountAction(fragment, dialog)
                 val activity = fragment.requireActivity()
                 val successAction = RewardResultCallback(callback, fragment)
-                val placementId = "YOUR_PLACEMENT_ID"
+                // the reward placement that the splash registers for reward ads
+                val placementId = "YOUR_REWARD_PLACEMENT_ID"
                 // With the switch off, no ad is shown and the success action runs at once.
                 if (AdSwitchUtil.isSwitchOpen("watch_ad_inter")) {
                     val rewarded = Ref.BooleanRef()

@@ -11,7 +11,7 @@ data class ResponseExceptionEvent(@JvmField val msg: String) {
         @JvmStatic
         fun fromHttpException(httpException: HttpException): ResponseExceptionEvent {
             // A missing response prints "null" on both lines. Reading the error body consumes it.
-            return ResponseExceptionEvent("${httpException.response()?.raw}\n${httpException.response()?.errorBody?.string()}")
+            return ResponseExceptionEvent("${httpException.response()?.raw()}\n${httpException.response()?.errorBody()?.string()}")
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.gson;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.reflect.AbstractItemHolder;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public class CompositeTypeAdapterFactory implements TypeAdapterFactory {
     }
 
     @Override
-    public <T> TypeAdapter<T> create(Gson gson, AbstractItemHolder<T> typeToken) {
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
         for (TypeAdapterFactory factory : this.factories) {
             TypeAdapter create = factory.create(gson, typeToken);
             if (create != null) {

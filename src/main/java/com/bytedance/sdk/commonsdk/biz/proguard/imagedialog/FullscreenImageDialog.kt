@@ -91,6 +91,9 @@ class FullscreenImageDialog(
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                // the entry left empty is removed, and the save reads as failed
+                imageUri?.let { contentResolver.delete(it, null, null) }
+                imageUri = null
             }
         } else {
             val imagesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).absolutePath

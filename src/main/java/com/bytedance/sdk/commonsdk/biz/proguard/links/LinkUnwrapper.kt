@@ -6,8 +6,15 @@ import com.bytedance.sdk.commonsdk.biz.proguard.processor.NodeProcessor
 class LinkUnwrapper : NodeProcessor {
 
     private fun unwrap(linkNode: LinkNode<*>) {
-        // Only the first child is moved out before the link is unlinked.
-        linkNode.insertAfter(linkNode.firstChild)
+        // Every child is moved out, in order, before the link is unlinked.
+        var child = linkNode.firstChild
+        var anchor: Node = linkNode
+        while (child != null) {
+            val next = child.next
+            anchor.insertAfter(child)
+            anchor = child
+            child = next
+        }
         linkNode.unlink()
     }
 

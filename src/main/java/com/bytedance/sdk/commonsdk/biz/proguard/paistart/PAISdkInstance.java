@@ -101,14 +101,10 @@ public class PAISdkInstance {
             PaiLog.info("PAISdkInstance", "PAISdk is starting, wait for the result of starting");
             return;
         }
-        // Already started: release the flag just claimed and answer this listener at once. It is
-        // removed from the queue first so a later result does not call it twice.
+        // Already started: release the flag just claimed and answer this listener at once, with
+        // any listener queued meanwhile by a caller that found the flag taken.
         if (isStarted()) {
-            starting.set(false);
-            if (listener != null) {
-                startListeners.remove(listener);
-                listener.onStartComplete(true, "sdk启动成功");
-            }
+            onStartResult(true, "sdk启动成功");
             PaiLog.info("PAISdkInstance", "PAISdk has been started");
             return;
         }
@@ -168,18 +164,19 @@ public class PAISdkInstance {
 
     /**
      * starting is cleared even on failure, so a later start() can retry. started holds only the
-     * latest result. The queue is cleared after notifying, so each listener is called once.
+     * latest result. Each listener is removed as it is notified, so it is called once, and one
+     * queued by a later start() waits for that start's result.
      */
     public void onStartResult(boolean success, String msg) {
         started.set(success);
         starting.set(false);
         PaiLog.debug("PAISdkInstance", "start result = " + success + ", msg = " + msg);
         for (PAISdk.StartListener listener : startListeners) {
+            startListeners.remove(listener);
             if (listener != null) {
                 listener.onStartComplete(success, msg);
             }
         }
-        startListeners.clear();
     }
 
     public boolean isStarted() {

@@ -33,7 +33,7 @@ class RpcMethodInfo {
     private int bodyIndex = -1;
     private String[] paramNames;
     private Annotation[][] paramAnnotations;
-    private Annotation[] annotations;
+    private volatile Annotation[] annotations;
 
     /**
      * Only parameter types are read here. A missing or empty RpcOperation therefore surfaces on

@@ -17,6 +17,7 @@ public final class ShaderCompiler {
             return glCreateShader;
         }
         GLES20.glGetShaderInfoLog(glCreateShader);
+        GLES20.glDeleteShader(glCreateShader);
         return 0;
     }
 

@@ -102,13 +102,13 @@ public final class DidBindHelper {
                         @Override
                         public void onNetError(NetBuilder builder, int code, String msg, Throwable throwable) {
                             super.onNetError(builder, code, msg, throwable);
-                            LGBase.e("DidBindHelper", "bind did: $code, $msg", throwable);
+                            LGBase.e("DidBindHelper", "bind did: " + code + ", " + msg, throwable);
                         }
 
                         @Override
                         public void onNetSuccess(NetBuilder builder, NetResponse response) {
                             super.onNetSuccess(builder, response);
-                            LGBase.e("DidBindHelper", "bind did: ${response?.data}");
+                            LGBase.e("DidBindHelper", "bind did: " + (response != null ? response.data : null));
                             // 绑定成功：保存已绑定的需要绑定的bddid
                             spUtils.put("did", config.did);
                         }

@@ -42,11 +42,11 @@ object MediaUtils {
                 // insert may return null, and then the result is null.
                 val outputStream = uri?.let { context.contentResolver.openOutputStream(it) }
                 if (outputStream != null) {
-                    // Quality 100 is the maximum JPEG quality. The stream is flushed and closed
-                    // before the result is checked.
-                    val result = compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-                    outputStream.flush()
-                    outputStream.close()
+                    // Quality 100 is the maximum JPEG quality. The stream is flushed and closed,
+                    // also when writing fails, before the result is checked.
+                    val result = outputStream.use {
+                        compress(Bitmap.CompressFormat.JPEG, 100, it).also { _ -> it.flush() }
+                    }
                     if (result) {
                         uri
                     } else {
@@ -70,10 +70,9 @@ object MediaUtils {
                 } else {
                     File(storePath, "$fileName.jpg")
                 }
-                val outputStream = FileOutputStream(file)
-                val result = compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-                outputStream.flush()
-                outputStream.close()
+                val result = FileOutputStream(file).use {
+                    compress(Bitmap.CompressFormat.JPEG, 100, it).also { _ -> it.flush() }
+                }
                 if (result) {
                     val uri = Uri.fromFile(file)
                     // Asks the media scanner to index the file so it shows up in galleries.

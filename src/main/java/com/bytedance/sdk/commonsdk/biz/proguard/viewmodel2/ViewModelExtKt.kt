@@ -32,7 +32,7 @@ fun <T : ViewModel> ComponentHolder.getViewModel(
         qualifier,
         parameters,
         extras,
-        holder.viewModelStore,
+        holder.store,
         holder.savedStateOwner
     )
     val viewModelFactory = newInstance(this, storeHolder)
@@ -44,7 +44,7 @@ fun <T : ViewModel> ComponentHolder.getViewModel(
     // With a qualifier, the instance is stored under qualifier.toString(), so one class can hold a
     // separate instance per qualifier. Without one, the provider's default key for the class is
     // used.
-    return if (storeHolder.qualifier != null) vmLazy[storeHolder.qualifier.toString(), canonicalName] else vmLazy[canonicalName]
+    return if (storeHolder.argsProvider != null) vmLazy[storeHolder.argsProvider.toString(), canonicalName] else vmLazy[canonicalName]
 }
 
 private fun <T : ViewModel> newInstance(scope: ComponentHolder, holder: ViewModelParams<T>): ViewModelProvider.Factory {
