@@ -41,9 +41,9 @@ public class PAISdkImpl implements PaiSdkApi {
     }
 
     @Override
-    public void initialize(@NonNull Context context, @NonNull String s, @NonNull PAISdkConfig config, PAISdk.StartListener listener) {
+    public void initialize(@NonNull Context context, @NonNull String appId, @NonNull PAISdkConfig config, PAISdk.StartListener listener) {
         // The listener is passed through unchanged, and start completion is reported through it.
-        com.bytedance.sdk.commonsdk.biz.proguard.sdkinit.SdkInitializer.getInstance().initialize(context,s,config,listener);
+        com.bytedance.sdk.commonsdk.biz.proguard.sdkinit.SdkInitializer.getInstance().initialize(context,appId,config,listener);
     }
 
     @Nullable

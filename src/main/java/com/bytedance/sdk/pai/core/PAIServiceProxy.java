@@ -63,9 +63,9 @@ public class PAIServiceProxy implements IPAIService {
      * one PAISdkImpl.service() returns on each call, therefore all behave alike.
      */
     @Override
-    public void login(String s, IPAICallback<PAIUser> paiUserCallback) {
-        // s goes straight to updateUser. No check is made here.
-        LoginManager.getInstance().updateUser(s,paiUserCallback);
+    public void login(String ouid, IPAICallback<PAIUser> paiUserCallback) {
+        // ouid goes straight to updateUser. No check is made here.
+        LoginManager.getInstance().updateUser(ouid,paiUserCallback);
     }
 
     @Override
@@ -133,9 +133,9 @@ public class PAIServiceProxy implements IPAIService {
     }
 
     @Override
-    public void chatPAIBot(PAIUnlockModel unlockModelId, PAIBotChatConfig chatConfig, IPAIBotChatCallback callback) {
+    public void chatPAIBot(PAIUnlockModel unlockModel, PAIBotChatConfig chatConfig, IPAIBotChatCallback callback) {
         // Maps to startUnlockChat, using the unlock model for access.
-        BotChatApi.startUnlockChat(unlockModelId, chatConfig, callback);
+        BotChatApi.startUnlockChat(unlockModel, chatConfig, callback);
     }
 
     @Override
@@ -159,14 +159,14 @@ public class PAIServiceProxy implements IPAIService {
     }
 
     @Override
-    public void chatCompletions(PAIUnlockModel unlockModelId, PAIChatCompletionsReq request, IPAIChatCompletionsCallback callback) {
+    public void chatCompletions(PAIUnlockModel unlockModel, PAIChatCompletionsReq request, IPAIChatCompletionsCallback callback) {
         // The unlock model goes along with every AIGC request.
-        AigcApi.chatCompletions(unlockModelId, request, callback);
+        AigcApi.chatCompletions(unlockModel, request, callback);
     }
 
     @Override
-    public void text2ImageCompletions(PAIUnlockModel unlockModelId, PAIText2ImageCompletionsReq request, IPAICallback<PAIText2ImageCompletionsModel> callback) {
-        AigcApi.text2ImageCompletions(unlockModelId, request, callback);
+    public void text2ImageCompletions(PAIUnlockModel unlockModel, PAIText2ImageCompletionsReq request, IPAICallback<PAIText2ImageCompletionsModel> callback) {
+        AigcApi.text2ImageCompletions(unlockModel, request, callback);
     }
 
     @Override
@@ -191,20 +191,20 @@ public class PAIServiceProxy implements IPAIService {
     }
 
     @Override
-    public IPAIAsrConnection createPAIASRConnection(PAIUnlockModel unlockModelId, PAIASRConfig config, IPAIAsrListener listener) {
+    public IPAIAsrConnection createPAIASRConnection(PAIUnlockModel unlockModel, PAIASRConfig config, IPAIAsrListener listener) {
         // Each call builds an independent connection, and nothing here keeps a reference to it.
-        return new PAIASRConnection(unlockModelId, config, listener);
+        return new PAIASRConnection(unlockModel, config, listener);
     }
 
     @Override
-    public IPAIASRRecord createPAIASRRecord(PAIUnlockModel unlockModelId, PAIASRConfig config, IPAIAsrListener listener) {
+    public IPAIASRRecord createPAIASRRecord(PAIUnlockModel unlockModel, PAIASRConfig config, IPAIAsrListener listener) {
         // Each call builds an independent recorder, and nothing here keeps a reference to it.
-        return new PAIASRRecord(unlockModelId, config, listener);
+        return new PAIASRRecord(unlockModel, config, listener);
     }
 
     @Override
-    public IPAITTSConnection createPAITTSConnection(PAIUnlockModel unlockModelId, IPAITTSConfig config, IPAITTSCompletionsListener listener) {
+    public IPAITTSConnection createPAITTSConnection(PAIUnlockModel unlockModel, IPAITTSConfig config, IPAITTSCompletionsListener listener) {
         // Unlike ASR, the TTS connection is created by AigcApi rather than constructed directly.
-        return AigcApi.createTtsConnection(unlockModelId, config, listener);
+        return AigcApi.createTtsConnection(unlockModel, config, listener);
     }
 }

@@ -20,8 +20,8 @@ public class ToolOutput {
     /**
      * Shortcut for the builder. Null arguments are accepted and stored as null.
      */
-    public static ToolOutput of(String tool_call_id, String output) {
-        return new Builder().toolCallID(tool_call_id).output(output).build();
+    public static ToolOutput of(String toolCallId, String output) {
+        return new Builder().toolCallID(toolCallId).output(output).build();
     }
 
     public static class Builder {
