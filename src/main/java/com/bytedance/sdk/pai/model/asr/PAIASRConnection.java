@@ -237,7 +237,7 @@ public class PAIASRConnection implements IPAIAsrConnection {
                             PAIAsrResponse asrResponse = parseResponse(text);
                             // A result that cannot be parsed closes the session.
                             if (asrResponse == null) {
-                                scheduleRetry();
+                                endOnMessageError();
                                 break;
                             }
                             handler.post(() -> {
@@ -281,7 +281,7 @@ public class PAIASRConnection implements IPAIAsrConnection {
                         // session ends.
                         default:
                             if (isEnded() || httpCall == null || !httpCall.canRetry(event)) {
-                                scheduleRetry();
+                                endOnMessageError();
                             } else {
                                 LogUtils.d("PAIASRConnection", "can retry event = " + event);
                                 webSocketDelegate.setCanRetry(false);
@@ -291,7 +291,7 @@ public class PAIASRConnection implements IPAIAsrConnection {
                             break;
                     }
                 } else {
-                    scheduleRetry();
+                    endOnMessageError();
                 }
 
             }
@@ -305,11 +305,11 @@ public class PAIASRConnection implements IPAIAsrConnection {
             }
 
             private void notifyCompleted() {
-                listener.onEnd(new WSEndStatus(10000));
+                listener.onEnd(new WSEndStatus(WSEndStatus.WS_STATUS_SUCCESS));
             }
 
             private void notifyFinished() {
-                listener.onEnd(new WSEndStatus(10001));
+                listener.onEnd(new WSEndStatus(WSEndStatus.WS_STATUS_DISCONNECT));
             }
 
             private void notifyResult(PAIAsrResponse resp) {
@@ -333,7 +333,7 @@ public class PAIASRConnection implements IPAIAsrConnection {
      * Never retries. It closes the session, then reports onEnd(10003) if state reached 150, and
      * onError(-2) otherwise.
      */
-    private void scheduleRetry() {
+    private void endOnMessageError() {
         endStatus = 3;
         closeWebSocket();
         if (state == 150) {
@@ -344,7 +344,7 @@ public class PAIASRConnection implements IPAIAsrConnection {
     }
 
     private void notifyEnd() {
-        listener.onEnd(new WSEndStatus(10003));
+        listener.onEnd(new WSEndStatus(WSEndStatus.WS_STATUS_MSG_ERROR));
     }
 
     private void notifyError() {
