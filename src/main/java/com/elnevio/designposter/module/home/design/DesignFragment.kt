@@ -66,7 +66,7 @@ class DesignFragment : MYBaseFragment<FragmentDesignBinding, DesignViewModel>() 
             object : CommonAdapter<DesignStyle>(1, 0, 476, ListHelper.getSimpleItemCallback(), { _, item, _ ->
                 clearSelections(1)
                 item.isSelect.set(true)
-                viewModel.promptText.value = item.titles
+                viewModel.styleText.value = item.titles
             }, null) {
                 override fun getItemLayoutId() = R.layout.item_design_style
             }.apply { submitList(viewModel.styleList) }
@@ -79,7 +79,7 @@ class DesignFragment : MYBaseFragment<FragmentDesignBinding, DesignViewModel>() 
             object : CommonAdapter<DesignTitles>(1, 0, 476, ListHelper.getSimpleItemCallback(), { _, item, _ ->
                 clearSelections(2)
                 item.isSelect.set(true)
-                viewModel.descriptionText.value = item.titles
+                viewModel.lightText.value = item.titles
             }, null) {
                 override fun getItemLayoutId() = R.layout.item_titles
             }.apply { submitList(viewModel.lightingList) }
@@ -92,7 +92,7 @@ class DesignFragment : MYBaseFragment<FragmentDesignBinding, DesignViewModel>() 
             object : CommonAdapter<DesignTitles>(1, 0, 476, ListHelper.getSimpleItemCallback(), { _, item, _ ->
                 clearSelections(3)
                 item.isSelect.set(true)
-                viewModel.hintText.value = item.titles
+                viewModel.lensText.value = item.titles
             }, null) {
                 override fun getItemLayoutId() = R.layout.item_titles
             }.apply { submitList(viewModel.compositionList) }
@@ -105,7 +105,7 @@ class DesignFragment : MYBaseFragment<FragmentDesignBinding, DesignViewModel>() 
             object : CommonAdapter<DesignTitles>(1, 0, 476, ListHelper.getSimpleItemCallback(), { _, item, _ ->
                 clearSelections(4)
                 item.isSelect.set(true)
-                viewModel.selectedStyleName.value = item.titles
+                viewModel.sizeText.value = item.titles
             }, null) {
                 override fun getItemLayoutId() = R.layout.item_titles
             }.apply { submitList(viewModel.aspectRatioList) }
@@ -123,14 +123,14 @@ class DesignFragment : MYBaseFragment<FragmentDesignBinding, DesignViewModel>() 
         // This needs the dialog built in onViewCreated2, so it must not be called before the view
         // exists.
         loadingDialog!!.show()
-        val prompt = viewModel.promptText.value
-        val description = viewModel.descriptionText.value
-        val hint = viewModel.hintText.value
-        val styleName = viewModel.selectedStyleName.value
+        val style = viewModel.styleText.value
+        val light = viewModel.lightText.value
+        val lens = viewModel.lensText.value
+        val size = viewModel.sizeText.value
         // Kotlin string templates turn a null value into the text "null", so an unset field still
-        // adds a segment. The hint segment has no space after its comma, e.g. "cat, red,soft,
+        // adds a segment. The lens segment has no space after its comma, e.g. "cat, red,soft,
         // ink".
-        val str = "$prompt, $description"+ ",$hint" + ", $styleName"
+        val prompt = "$style, $light"+ ",$lens" + ", $size"
         val config = PAIText2ImageConfig.Builder()
             .returnUrl(true)  // 返回图片URL
             .build()
@@ -138,7 +138,7 @@ class DesignFragment : MYBaseFragment<FragmentDesignBinding, DesignViewModel>() 
             .mediaConsumeId("")
             .build()
         val request =
-            PAIText2ImageCompletionsReq.Builder().prompt(str)
+            PAIText2ImageCompletionsReq.Builder().prompt(prompt)
                 .config(config)
                 .build()
 
@@ -160,22 +160,22 @@ class DesignFragment : MYBaseFragment<FragmentDesignBinding, DesignViewModel>() 
                  * 请求成功时回调，返回 PAIText2ImageCompletionsModel
                  */
                 override fun onSuccess(data: PAIText2ImageCompletionsModel, others: PAIOthers?) {
-                    val result = data.imageUrls
-                    Logger.forest.logDebug("图片url===$result")
+                    val imageUrls = data.imageUrls
+                    Logger.forest.logDebug("图片url===$imageUrls")
                     // The dialog is closed before the record is saved and the details page opens.
                     loadingDialog!!.dismiss()
 
                     val time = System.currentTimeMillis()
-                    val dc =
-                        RecordData(result[0], time,
-                            viewModel.promptText.value ?: "",
-                            viewModel.descriptionText.value?:"",
-                            viewModel.hintText.value?:"",
-                            viewModel.selectedStyleName.value?:"")
+                    val record =
+                        RecordData(imageUrls[0], time,
+                            viewModel.styleText.value ?: "",
+                            viewModel.lightText.value?:"",
+                            viewModel.lensText.value?:"",
+                            viewModel.sizeText.value?:"")
                     // 新记录插入列表头部后保存
                     val records = RecordUtils.getRecordList(context)
                     // Index 0 keeps the list newest first.
-                    records.add(0, dc)
+                    records.add(0, record)
                     val editor = RecordUtils.getSharedPreferences(context).edit()
                     // The whole list is rewritten under "sp_record" each time, through the Moshi
                     // instance from Koin, as a raw List.
@@ -184,13 +184,13 @@ class DesignFragment : MYBaseFragment<FragmentDesignBinding, DesignViewModel>() 
                     if (!isAdded) return
                     // 跳转到详情页并传值
                     val starter = IntentStarter.create(this@DesignFragment)
-                    starter.putExtra("intent_path", result[0])
-                    // The four extras carry the prompt, description, hint and style name, in that
-                    // order, under the keys as named.
-                    starter.putExtra("INTENT_STYLE", viewModel.promptText.value)
-                    starter.putExtra("INTENT_LIGHT", viewModel.descriptionText.value)
-                    starter.putExtra("INTENT_LENS", viewModel.hintText.value)
-                    starter.putExtra("INTENT_SIZE", viewModel.selectedStyleName.value)
+                    starter.putExtra("intent_path", imageUrls[0])
+                    // The four extras carry the style, light, lens and size picks under the keys as
+                    // named.
+                    starter.putExtra("INTENT_STYLE", viewModel.styleText.value)
+                    starter.putExtra("INTENT_LIGHT", viewModel.lightText.value)
+                    starter.putExtra("INTENT_LENS", viewModel.lensText.value)
+                    starter.putExtra("INTENT_SIZE", viewModel.sizeText.value)
                     starter.startFragment(DetailsFragment::class.java)
                 }
 

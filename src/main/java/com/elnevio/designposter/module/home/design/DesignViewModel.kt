@@ -19,10 +19,10 @@ class DesignViewModel(app: Application) : MYBaseViewModel(app) {
 
     // 免费次数，默认3次
     val freeCount: MutableLiveData<Int> = MutableLiveData(AppStorage.prefs.preferences.getInt("FREE_GENERATED", 3))
-    val promptText: MutableLiveData<String> = MutableLiveData("")
-    val descriptionText: MutableLiveData<String> = MutableLiveData("")
-    val hintText: MutableLiveData<String> = MutableLiveData("")
-    val selectedStyleName: MutableLiveData<String> = MutableLiveData()
+    val styleText: MutableLiveData<String> = MutableLiveData("")
+    val lightText: MutableLiveData<String> = MutableLiveData("")
+    val lensText: MutableLiveData<String> = MutableLiveData("")
+    val sizeText: MutableLiveData<String> = MutableLiveData()
     // 会员商品信息
     val memberGood: MutableLiveData<GoodInfo> = MutableLiveData()
 
