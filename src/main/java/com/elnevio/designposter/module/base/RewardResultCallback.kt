@@ -9,10 +9,7 @@ class RewardResultCallback(
     owner: DesignFragment
 ): (Boolean) -> Unit {
 
-    /**
-     * Throws ClassCastException at construction if DesignFragment is not a MYBaseFragment.
-     */
-    private val fragment = (owner as MYBaseFragment<*, *>)
+    private val fragment: MYBaseFragment<*, *> = owner
 
     /**
      * On failure the action is skipped and the user is told to watch to the end.

@@ -21,7 +21,7 @@ class MyPosterFragment : MYBaseFragment<FragmentMyPosterBinding, MyPosterViewMod
             { com.bytedance.sdk.commonsdk.biz.proguard.yk.a_2.a_3.a(this) },
             MyPosterViewModel::class,
             null
-        ) as MyPosterViewModel
+        )
     }
     private var collectAdapter: CollectAdapter? = null
 
@@ -31,12 +31,12 @@ class MyPosterFragment : MYBaseFragment<FragmentMyPosterBinding, MyPosterViewMod
 
     override fun k(view: View, bundle: Bundle?) {
         super.k(view, bundle)
-        (b() as FragmentMyPosterBinding).viewModel = viewModel
-        (b() as FragmentMyPosterBinding).page = this
-        (b() as FragmentMyPosterBinding).lifecycleOwner = viewLifecycleOwner
+        b().viewModel = viewModel
+        b().page = this
+        b().lifecycleOwner = viewLifecycleOwner
         n_3?.m("")
 
-        (b() as FragmentMyPosterBinding).apply {
+        b().apply {
             collectAdapter = CollectAdapter()
             collectAdapter!!.k(requireContext())
             collectAdapter?.j()
@@ -45,7 +45,7 @@ class MyPosterFragment : MYBaseFragment<FragmentMyPosterBinding, MyPosterViewMod
             collectAdapter?.setOnItemClickListener(a_2(this@MyPosterFragment))
         }
         // 显示原生广告
-        val adContainer = (b() as FragmentMyPosterBinding).adContainer
+        val adContainer = b().adContainer
         showNativeAd(adContainer)
     }
 

@@ -20,7 +20,7 @@ class RecordFragment : MYBaseFragment<FragmentRecordBinding, RecordViewModel>() 
             { com.bytedance.sdk.commonsdk.biz.proguard.yk.a_2.a_3.a(this) },
             RecordViewModel::class,
             null
-        ) as RecordViewModel
+        )
     }
     private var recordAdapter: RecordAdapter? = null
 
@@ -30,12 +30,12 @@ class RecordFragment : MYBaseFragment<FragmentRecordBinding, RecordViewModel>() 
 
     override fun k(view: View, bundle: Bundle?) {
         super.k(view, bundle)
-        (b() as FragmentRecordBinding).viewModel = viewModel
-        (b() as FragmentRecordBinding).page = this
-        (b() as FragmentRecordBinding).lifecycleOwner = viewLifecycleOwner
+        b().viewModel = viewModel
+        b().page = this
+        b().lifecycleOwner = viewLifecycleOwner
         n_3?.m("")
 
-        (b() as FragmentRecordBinding).apply {
+        b().apply {
             recordAdapter = RecordAdapter()
             recordAdapter!!.k(requireContext())
             recordAdapter?.j()
@@ -55,7 +55,7 @@ class RecordFragment : MYBaseFragment<FragmentRecordBinding, RecordViewModel>() 
             runAfterAd("record_ad_inter", fun() {})
         }
         // 显示原生廣告
-        val adContainer = (b() as FragmentRecordBinding).adContainer
+        val adContainer = b().adContainer
         showNativeAd(adContainer)
     }
 

@@ -15,7 +15,7 @@ class ToolsFragment : MYBaseFragment<FragmentToolsBinding, ToolsViewModel>() {
             { com.bytedance.sdk.commonsdk.biz.proguard.yk.a_2.a_3.a(this) },
             ToolsViewModel::class,
             null
-        ) as ToolsViewModel
+        )
     }
 
     override fun k(view: View, savedInstanceState: Bundle?) {

@@ -29,9 +29,9 @@ class DetailsFragment : MYBaseFragment<FragmentDetailsBinding, DetailsViewModel>
 
     override fun onViewCreated3(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated3(view, savedInstanceState)
-        (getBinding() as FragmentDetailsBinding).viewModel = viewModel
-        (getBinding() as FragmentDetailsBinding).page = this
-        (getBinding() as FragmentDetailsBinding).lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+        binding.page = this
+        binding.lifecycleOwner = viewLifecycleOwner
         topBar?.m("")
         // The dialog is built and stored once per view creation, but it is not shown here.
         dialog = Dialog(requireContext(), R.style.InputDialog)
@@ -39,27 +39,26 @@ class DetailsFragment : MYBaseFragment<FragmentDetailsBinding, DetailsViewModel>
         // ignored.
         val root = LayoutInflater.from(requireContext()).inflate(R.layout.yc_popup, null)
         dialog!!.setContentView(root)
-        val b = getBinding() as FragmentDetailsBinding
         val path = arguments?.getString("intent_path") ?: ""
         // The whole image fits inside the view without cropping.
-        b.ivCover.setScaleType(GPUImage.ScaleType.CENTER_INSIDE)
+        binding.ivCover.setScaleType(GPUImage.ScaleType.CENTER_INSIDE)
         val pathFile = File(path)
         // A path without a scheme (empty, or a file that does not exist) is no Uri.
         val pathUri : Uri? = Uri.parse(path).takeIf { it.scheme != null }
         // A path to an existing local file wins. Anything else, such as a content URI string, is
         // tried as a Uri.
         if(pathFile.exists()){
-            b.ivCover.setImage(pathFile)
+            binding.ivCover.setImage(pathFile)
         }else if (pathUri!=null){
-            b.ivCover.setImage(pathUri)
+            binding.ivCover.setImage(pathUri)
         }else{
             ToastUtil.showToast(this,"图片错误")
             closePage()
         }
         // 重新编辑
-        b.anew.setOnClickListener(IndexedClickListener(this, 1))
+        binding.anew.setOnClickListener(IndexedClickListener(this, 1))
         // 保存
-        b.save.setOnClickListener(DetailsFragmentClickListener(this))
+        binding.save.setOnClickListener(DetailsFragmentClickListener(this))
     }
 
     // 显示保存选项弹窗

@@ -2,11 +2,10 @@ package com.elnevio.designposter.module.home.details
 
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtil
 import com.bytedance.sdk.commonsdk.biz.proguard.tools.BitmapSaver
-import com.elnevio.designposter.databinding.FragmentDetailsBinding
 
 class SaveToAlbumAction(private val fragment: DetailsFragment) : Function0<Unit> {
     override fun invoke() {
-        val bitmap = (fragment.getBinding() as FragmentDetailsBinding).ivCover.capture()
+        val bitmap = fragment.getBinding().ivCover.capture()
         // A null bitmap and a failed write both end in the same failure toast.
         val success = if (bitmap != null) {
             val context = fragment.requireContext()

@@ -5,11 +5,10 @@ import com.bytedance.sdk.commonsdk.biz.proguard.tools.BitmapSaver
 import com.bytedance.sdk.commonsdk.biz.proguard.tools.CollectStore
 import com.bytedance.sdk.commonsdk.biz.proguard.tools.DateFormatUtil
 import com.elnevio.designposter.data.bean.CollectData
-import com.elnevio.designposter.databinding.FragmentDetailsBinding
 
 class SaveToPosterAction(private val fragment: DetailsFragment) : Function0<Unit> {
     override fun invoke() {
-        val bitmap = (fragment.getBinding() as FragmentDetailsBinding).ivCover.capture()
+        val bitmap = fragment.getBinding().ivCover.capture()
         val success = if (bitmap != null) {
             val context = fragment.requireContext()
             val cachePath = BitmapSaver.saveBitmapToCache(context, bitmap)

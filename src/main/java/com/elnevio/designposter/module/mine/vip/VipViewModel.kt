@@ -63,7 +63,7 @@ class VipViewModel(app: Application) : AhzyVipViewModel(app) {
             goodInfo.value = if (it.isEmpty()) {
                 null
             } else {
-                (com.bytedance.sdk.commonsdk.biz.proguard.zl.a_2.a(Moshi::class.java, null, null) as Moshi)
+                com.bytedance.sdk.commonsdk.biz.proguard.zl.a_2.a(Moshi::class.java, null, null)
                     .adapter(GoodInfo::class.java).fromJson(it)
             }
 

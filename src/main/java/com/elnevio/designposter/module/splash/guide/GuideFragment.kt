@@ -15,7 +15,7 @@ class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideViewModel>() {
             { com.bytedance.sdk.commonsdk.biz.proguard.yk.a_2.a_3.a(this) },
             GuideViewModel::class,
             null
-        ) as GuideViewModel
+        )
     }
 
     companion object {

@@ -39,35 +39,34 @@ class FilterColorFragment : MYBaseFragment<FragmentFilterColorBinding, FilterCol
             { com.bytedance.sdk.commonsdk.biz.proguard.yk.a_2.a_3.a(this) },
             FilterColorViewModel::class,
             null
-        ) as FilterColorViewModel
+        )
     }
 
     override fun o(): BaseViewModel = viewModel
 
     override fun k(view: View, savedInstanceState: Bundle?) {
         super.k(view, savedInstanceState)
-        (b() as FragmentFilterColorBinding).viewModel = viewModel
-        (b() as FragmentFilterColorBinding).page = this
-        (b() as FragmentFilterColorBinding).lifecycleOwner = viewLifecycleOwner
+        b().viewModel = viewModel
+        b().page = this
+        b().lifecycleOwner = viewLifecycleOwner
 
         n_3?.m("")
-        val binding = b() as FragmentFilterColorBinding
-        val binding2 = b() as FragmentFilterColorBinding
+        val binding = b()
 
         // A missing argument gives an empty path, which no file matches, so it goes to the Uri
         // branch.
         val intentPath: String = this.arguments?.getString("intent_path") ?: ""
 
         // CENTER_INSIDE shows the whole image inside the view without cropping.
-        binding2.ivCover.setScaleType(GPUImage.ScaleType.CENTER_INSIDE)
+        binding.ivCover.setScaleType(GPUImage.ScaleType.CENTER_INSIDE)
 
         val imageFile = File(intentPath)
         val imageUri = Uri.parse(intentPath)
         // A file on disk is tried first. Any other string is passed on as a Uri.
         if (imageFile.exists()) {
-            binding2.ivCover.setImage(imageFile)
+            binding.ivCover.setImage(imageFile)
         } else if (imageUri != null) {
-            binding2.ivCover.setImage(imageUri)
+            binding.ivCover.setImage(imageUri)
         } else {
             e.d(this, "图片错误")
             closePage()
@@ -78,7 +77,7 @@ class FilterColorFragment : MYBaseFragment<FragmentFilterColorBinding, FilterCol
         // Read once when the view is created. The five filter items keep this value until the view
         // is rebuilt.
         val isOpen = n.O(requireContext()) || com.welsalia.common.util.a_2.c()
-        binding2.selectView1.bind(
+        binding.selectView1.bind(
             R.drawable.shape_mode_1,
             "FQS R",
             isOpen
@@ -89,11 +88,11 @@ class FilterColorFragment : MYBaseFragment<FragmentFilterColorBinding, FilterCol
             // The filter is applied to the image already loaded into ivCover, which the save
             // action later captures.
             PicFilterUtils.applyFilter(
-                binding2.ivCover,
+                binding.ivCover,
                 PicFilterUtils.PicFilterMode.MODE1
             )
         }
-        binding2.selectView2.bind(
+        binding.selectView2.bind(
             R.drawable.shape_mode_2,
             "GRD R",
             isOpen
@@ -101,11 +100,11 @@ class FilterColorFragment : MYBaseFragment<FragmentFilterColorBinding, FilterCol
             clearSelections(this)
             selectedItem.setSelect(true)
             PicFilterUtils.applyFilter(
-                binding2.ivCover,
+                binding.ivCover,
                 PicFilterUtils.PicFilterMode.MODE2
             )
         }
-        binding2.selectView3.bind(
+        binding.selectView3.bind(
             R.drawable.shape_mode_3,
             "D FunS",
             isOpen
@@ -113,11 +112,11 @@ class FilterColorFragment : MYBaseFragment<FragmentFilterColorBinding, FilterCol
             clearSelections(this)
             selectedItem.setSelect(true)
             PicFilterUtils.applyFilter(
-                binding2.ivCover,
+                binding.ivCover,
                 PicFilterUtils.PicFilterMode.MODE3
             )
         }
-        binding2.selectView4.bind(
+        binding.selectView4.bind(
             R.drawable.shape_mode_4,
             "CPM35",
             isOpen
@@ -125,11 +124,11 @@ class FilterColorFragment : MYBaseFragment<FragmentFilterColorBinding, FilterCol
             clearSelections(this)
             selectedItem.setSelect(true)
             PicFilterUtils.applyFilter(
-                binding2.ivCover,
+                binding.ivCover,
                 PicFilterUtils.PicFilterMode.MODE4
             )
         }
-        binding2.selectView5.bind(
+        binding.selectView5.bind(
             R.drawable.shape_mode_5,
             "S Classic",
             isOpen
@@ -137,7 +136,7 @@ class FilterColorFragment : MYBaseFragment<FragmentFilterColorBinding, FilterCol
             clearSelections(this)
             selectedItem.setSelect(true)
             PicFilterUtils.applyFilter(
-                binding2.ivCover,
+                binding.ivCover,
                 PicFilterUtils.PicFilterMode.MODE5
             )
         }
@@ -150,7 +149,7 @@ class FilterColorFragment : MYBaseFragment<FragmentFilterColorBinding, FilterCol
      * itself, so at most one stays selected.
      */
     private fun clearSelections(fragment: FilterColorFragment) {
-        val binding = fragment.b() as FragmentFilterColorBinding
+        val binding = fragment.b()
         binding.selectView1.setSelect(false)
         binding.selectView2.setSelect(false)
         binding.selectView3.setSelect(false)

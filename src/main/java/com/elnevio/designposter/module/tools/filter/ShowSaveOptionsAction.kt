@@ -5,7 +5,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.tools.g
 import com.bytedance.sdk.commonsdk.biz.proguard.tools.i
 import com.bytedance.sdk.commonsdk.biz.proguard.s3.e
 import com.elnevio.designposter.data.bean.CollectData
-import com.elnevio.designposter.databinding.FragmentFilterColorBinding
 import com.elnevio.designposter.module.dialog.SelectPicDialogHelper
 
 /**
@@ -18,10 +17,10 @@ class ShowSaveOptionsAction(private val fragment: FilterColorFragment) : () -> U
             "保存到本地相册",
             "保存到我的海报",
             {
-                val binding2 = fragment.b() as FragmentFilterColorBinding
+                val binding = fragment.b()
                 // Captures the image with the current filter. If the capture is null, this branch
                 // shows no message.
-                val bitmap = binding2.ivCover.capture()
+                val bitmap = binding.ivCover.capture()
                 if (bitmap != null) {
                     val file = g.b(
                         fragment.requireContext(),
@@ -32,8 +31,8 @@ class ShowSaveOptionsAction(private val fragment: FilterColorFragment) : () -> U
                 }
             },
             {
-                val binding2 = fragment.b() as FragmentFilterColorBinding
-                val bitmap = binding2.ivCover.capture()
+                val binding = fragment.b()
+                val bitmap = binding.ivCover.capture()
                 val msg = if (bitmap != null) {
                     val output = g.a(fragment.requireContext(), bitmap)
                     // An empty result counts as a failure and nothing is recorded.

@@ -31,16 +31,14 @@ class BWColorFragment : MYBaseFragment<FragmentBwColorBinding, BWColorViewModel>
             { com.bytedance.sdk.commonsdk.biz.proguard.yk.a_2.a_3.a(this) },
             BWColorViewModel::class,
             null
-        ) as BWColorViewModel
+        )
     }
 
     override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onViewCreated6(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated6(view, savedInstanceState)
-        // The layout behind this fragment must produce FragmentBwColorBinding, or this cast
-        // throws.
-        val binding = viewBinding as FragmentBwColorBinding
+        val binding = viewBinding
         // This key must match the one Starter writes. If the argument is missing, the path is
         // empty rather than null.
         val path = arguments?.getString("intent_path").orEmpty()

@@ -2,14 +2,13 @@ package com.elnevio.designposter.module.tools.toning
 
 import com.bytedance.sdk.commonsdk.biz.proguard.tools.g
 import com.bytedance.sdk.commonsdk.biz.proguard.s3.e
-import com.elnevio.designposter.databinding.FragmentBwColorBinding
 
 /**
  * Reads the image from the fragment's view binding, so it must run while that view exists.
  */
 class SaveToAlbumAction(val fragment: BWColorFragment) : () -> Unit {
     override fun invoke() {
-        val binding = fragment.viewBinding as FragmentBwColorBinding
+        val binding = fragment.viewBinding
         val drawable = binding.ivCover.capture()
         val message = if (drawable == null)
             "保存失败"

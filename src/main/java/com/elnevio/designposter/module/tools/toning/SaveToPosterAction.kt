@@ -5,11 +5,10 @@ import com.bytedance.sdk.commonsdk.biz.proguard.tools.g
 import com.bytedance.sdk.commonsdk.biz.proguard.tools.i
 import com.bytedance.sdk.commonsdk.biz.proguard.s3.e
 import com.elnevio.designposter.data.bean.CollectData
-import com.elnevio.designposter.databinding.FragmentBwColorBinding
 
 class SaveToPosterAction(val fragment: BWColorFragment) : () -> Unit {
     override fun invoke() {
-        val binding = fragment.viewBinding as FragmentBwColorBinding
+        val binding = fragment.viewBinding
         // Both early failures below report the same message and store nothing.
         val drawable = binding.ivCover.capture()
         val message = if (drawable == null) "保存失败"
