@@ -7,7 +7,7 @@ class SaveToAlbumAction(private val fragment: DetailsFragment) : Function0<Unit>
     override fun invoke() {
         val bitmap = fragment.getBinding().ivCover.capture()
         // A null bitmap and a failed write both end in the same failure toast.
-        val success = if (bitmap != null) {
+        val message = if (bitmap != null) {
             val context = fragment.requireContext()
             val saved = BitmapSaver.saveBitmapToPictures(
                 context,
@@ -18,6 +18,6 @@ class SaveToAlbumAction(private val fragment: DetailsFragment) : Function0<Unit>
         } else {
             "保存失败"
         }
-        ToastUtil.showToast(fragment, success)
+        ToastUtil.showToast(fragment, message)
     }
 }

@@ -9,7 +9,7 @@ import com.elnevio.designposter.data.bean.CollectData
 class SaveToPosterAction(private val fragment: DetailsFragment) : Function0<Unit> {
     override fun invoke() {
         val bitmap = fragment.getBinding().ivCover.capture()
-        val success = if (bitmap != null) {
+        val message = if (bitmap != null) {
             val context = fragment.requireContext()
             val cachePath = BitmapSaver.saveBitmapToCache(context, bitmap)
             // An empty path means the cache write failed, so no record is added.
@@ -31,6 +31,6 @@ class SaveToPosterAction(private val fragment: DetailsFragment) : Function0<Unit
         } else {
             "保存失败"
         }
-        ToastUtil.showToast(fragment, success)
+        ToastUtil.showToast(fragment, message)
     }
 }

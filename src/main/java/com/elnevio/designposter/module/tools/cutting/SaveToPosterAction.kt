@@ -12,17 +12,17 @@ import com.elnevio.designposter.data.bean.CollectData
 class SaveToPosterAction(private val fragment: ImageCutFragment) : () -> Unit {
     override fun invoke() {
         if (fragment.cutBitmap != null) {
-            val saveResult = BitmapSaver.saveBitmapToCache(fragment.requireContext(), fragment.cutBitmap!!)
+            val path = BitmapSaver.saveBitmapToCache(fragment.requireContext(), fragment.cutBitmap!!)
             // An empty result counts as failure and nothing is recorded; otherwise it is stored in
             // the record.
-            if (saveResult.isNotEmpty()) {
+            if (path.isNotEmpty()) {
                 // One timestamp feeds both the stored time and its formatted date, so they always
                 // agree.
                 val time = System.currentTimeMillis()
                 val date = DateFormatUtil.formatDate(time)
                 CollectStore.addCollect(
                     fragment.requireContext(),
-                    CollectData(saveResult, time, date)
+                    CollectData(path, time, date)
                 )
                 ToastUtil.show(fragment, "已保存至我的海报")
                 // Back to the original and cutBitmap cleared, so a repeat tap fails until a new

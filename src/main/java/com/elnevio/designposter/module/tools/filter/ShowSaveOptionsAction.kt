@@ -22,28 +22,28 @@ class ShowSaveOptionsAction(private val fragment: FilterColorFragment) : () -> U
                 // shows no message.
                 val bitmap = binding.ivCover.capture()
                 if (bitmap != null) {
-                    val file = g.b(
+                    val saved = g.b(
                         fragment.requireContext(),
                         bitmap,
                         "designposter_${System.currentTimeMillis()}"
                     )
-                    e.d(fragment, if (file) "照片已保存至相册" else "保存失败")
+                    e.d(fragment, if (saved) "照片已保存至相册" else "保存失败")
                 }
             },
             {
                 val binding = fragment.b()
                 val bitmap = binding.ivCover.capture()
                 val msg = if (bitmap != null) {
-                    val output = g.a(fragment.requireContext(), bitmap)
+                    val path = g.a(fragment.requireContext(), bitmap)
                     // An empty result counts as a failure and nothing is recorded.
-                    if (output.isNotEmpty()) {
+                    if (path.isNotEmpty()) {
                         // One timestamp feeds both the stored time and its formatted text, so the
                         // two always agree.
                         val timestamp = System.currentTimeMillis()
                         val formattedDate = b.a(timestamp)
                         i.d(
                             fragment.requireContext(),
-                            CollectData(output, timestamp, formattedDate)
+                            CollectData(path, timestamp, formattedDate)
                         )
                         "已保存至我的海报"
                     } else "保存失败"

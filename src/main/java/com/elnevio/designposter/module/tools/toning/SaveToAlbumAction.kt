@@ -9,15 +9,15 @@ import com.bytedance.sdk.commonsdk.biz.proguard.s3.e
 class SaveToAlbumAction(val fragment: BWColorFragment) : () -> Unit {
     override fun invoke() {
         val binding = fragment.viewBinding
-        val drawable = binding.ivCover.capture()
-        val message = if (drawable == null)
+        val bitmap = binding.ivCover.capture()
+        val message = if (bitmap == null)
             "保存失败"
         else {
             // The millisecond suffix keeps repeated saves from sharing a name.
             val filename = "BeautyCamera_${System.currentTimeMillis()}"
             if (g.b(
                     fragment.requireContext(),
-                    drawable,
+                    bitmap,
                     filename
                 )
             ) "已保存至相册" else "保存失败"

@@ -10,10 +10,10 @@ class SaveToPosterAction(val fragment: BWColorFragment) : () -> Unit {
     override fun invoke() {
         val binding = fragment.viewBinding
         // Both early failures below report the same message and store nothing.
-        val drawable = binding.ivCover.capture()
-        val message = if (drawable == null) "保存失败"
+        val bitmap = binding.ivCover.capture()
+        val message = if (bitmap == null) "保存失败"
         else {
-            val path = g.a(fragment.requireContext(), drawable)
+            val path = g.a(fragment.requireContext(), bitmap)
             // An empty path counts as failure, so no record is created.
             if (path.isEmpty()) "保存失败"
             else {
