@@ -89,40 +89,38 @@ class ImageCutFrameView @JvmOverloads constructor(
 
 
     init {
-        // Attributes are read by position within the ImageCutFrameView styleable, so these indices
-        // must match its declaration order.
         val typedArray = context.obtainStyledAttributes(
             attrs, R.styleable.ImageCutFrameView
         )
         // 给默认值
         minCropSize = typedArray.getDimension(
-            7,
+            R.styleable.ImageCutFrameView_cropMinHeight,
             c.g(100f).toFloat()
         )
         borderWidth = typedArray.getDimension(
-            4,
+            R.styleable.ImageCutFrameView_cropFrameWidth,
             c.g(1f).toFloat()
         )
         borderColor = typedArray.getColor(
-            3, Color.WHITE
+            R.styleable.ImageCutFrameView_cropFrameColor, Color.WHITE
         )
         lineWidth = typedArray.getDimension(
-            1,
+            R.styleable.ImageCutFrameView_cropCornerThickness,
             c.g(1f).toFloat()
         )
         lineLength = typedArray.getDimension(
-            2,
+            R.styleable.ImageCutFrameView_cropCornerWidth,
             c.g(1f).toFloat()
         )
         lineColor = typedArray.getColor(
-            0, Color.WHITE
+            R.styleable.ImageCutFrameView_cropCornerColor, Color.WHITE
         )
         gridWidth = typedArray.getDimension(
-            6,
+            R.styleable.ImageCutFrameView_cropGridWidth,
             c.g(1f).toFloat()
         )
         gridColor = typedArray.getColor(
-            5,
+            R.styleable.ImageCutFrameView_cropGridColor,
             Color.WHITE
         )
         // The TypedArray must be recycled after use and not read afterwards.
@@ -304,9 +302,6 @@ class ImageCutFrameView @JvmOverloads constructor(
                 showGrid = false
             }
             MotionEvent.ACTION_MOVE -> {
-                // 最小值
-                val minSize = minCropSize
-
                 // 越界
                 if (touchMode == TouchMode.OUT) {
                     return true
@@ -318,18 +313,18 @@ class ImageCutFrameView @JvmOverloads constructor(
                 touchDeltaY = touchY - lastTouchY
                 val moveTop = cornerPoints[0][1] + touchDeltaY
                 val moveBottom = cornerPoints[2][1] + touchDeltaY
-                val minSpaceY = cornerPoints[2][1] - cornerPoints[0][1]
+                val frameHeight = cornerPoints[2][1] - cornerPoints[0][1]
 
                 // 判断是否小于最小值
                 if (touchMode == TouchMode.TOP) {
                     // New height after a top drag is the old height minus the delta, and reaching
-                    // minSize or less rejects the step. Because the frame starts at exactly
+                    // minCropSize or less rejects the step. Because the frame starts at exactly
                     // minCropSize, it can grow but never shrink below that.
-                    if (minSpaceY - touchDeltaY <= minSize) {
+                    if (frameHeight - touchDeltaY <= minCropSize) {
                         return true
                     }
                 } else if (touchMode == TouchMode.BOTTOM) {
-                    if (minSpaceY + touchDeltaY <= minSize) {
+                    if (frameHeight + touchDeltaY <= minCropSize) {
                         return true
                     }
                 }
