@@ -66,10 +66,10 @@ class CollectFragment : MYBaseFragment<FragmentCollectBinding, CollectViewModel>
         /**
          * @param type 来源类型
          */
-        fun start(type: Int, any: Context) {
+        fun start(type: Int, context: Context) {
             // The type travels as an int argument, and k() reads it back with defaultComeType as
             // fallback.
-            val builder = a_2.a_3.b(any)
+            val builder = a_2.a_3.b(context)
             builder.b(ARG_COME_TYPE, type)
             a_2.a(builder, CollectFragment::class.java)
         }

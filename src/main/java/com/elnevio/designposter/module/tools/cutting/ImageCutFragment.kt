@@ -57,7 +57,7 @@ class ImageCutFragment : MYBaseFragment<FragmentImageCutBinding, ImageCutViewMod
 
         //确定
         binding.ivSure.setClickAction {
-            //截图区域：偏移量（offsetY） + 裁剪高度（cutBottom）
+            //截图区域：偏移量（offsetY） + 裁剪高度（cutHeight）
             //剪裁的控件：ivCover
             val binding = b()
             // Hidden so the cut result shows without the crop frame; resetCutView shows it again.
@@ -65,20 +65,20 @@ class ImageCutFragment : MYBaseFragment<FragmentImageCutBinding, ImageCutViewMod
             val params = binding.cutView.getCutParams()
             // 3. 获取父容器顶部偏移量和截取高度
             val offsetY = params.first
-            val cutBottom = params.second
+            val cutHeight = params.second
             // 4. 获取ivCover（作为背景/可见内容的控件）
             val ivCover = binding.ivCover
             // 5. 创建屏幕宽度、剪裁高度的空白位图（作为截取目标）
             val displayMetrics = requireContext().resources.displayMetrics
             val screenWidth = displayMetrics.widthPixels
-            // Screen-wide strip cutBottom pixels tall, fraction dropped; createBitmap throws below
-            // 1. E.g. offsetY 200, cutBottom 600 on a 1080-wide screen gives 1080x600.
-            val cutBitmap = Bitmap.createBitmap(screenWidth, cutBottom.toInt(), Bitmap.Config.ARGB_8888)
+            // Screen-wide strip cutHeight pixels tall, fraction dropped; createBitmap throws below
+            // 1. E.g. offsetY 200, cutHeight 600 on a 1080-wide screen gives 1080x600.
+            val cutBitmap = Bitmap.createBitmap(screenWidth, cutHeight.toInt(), Bitmap.Config.ARGB_8888)
             val canvas = Canvas(cutBitmap)
             //偏移画布（偏移量为负的offsetY，将内容向上移动）
             canvas.translate(0f, -offsetY)
             // After the shift, ivCover rows from offsetY land at the bitmap top and rows beyond
-            // offsetY + cutBottom are clipped: here rows 200 to 799.
+            // offsetY + cutHeight are clipped: here rows 200 to 799.
             ivCover.draw(canvas)
             // Both save actions read this; it is null until a cut is made.
             this.cutBitmap = cutBitmap
@@ -111,8 +111,8 @@ class ImageCutFragment : MYBaseFragment<FragmentImageCutBinding, ImageCutViewMod
         /**
          * 打开图片剪切页。
          */
-        fun start(any: Context, path: String) {
-            val starter = a_2.a_3.b(any)
+        fun start(context: Context, path: String) {
+            val starter = a_2.a_3.b(context)
             // k reads the path back under this same key.
             starter.b(INTENT_PATH, path)
             a_2.a(starter, ImageCutFragment::class.java)

@@ -22,8 +22,8 @@ import kotlin.LazyThreadSafetyMode
 class FilterColorFragment : MYBaseFragment<FragmentFilterColorBinding, FilterColorViewModel>() {
     companion object Launcher {
         /** Opens this fragment for the image at [path]. */
-        fun start(any: Context, path: String) {
-            val starter = a_2.a_3.b(any)
+        fun start(context: Context, path: String) {
+            val starter = a_2.a_3.b(context)
             starter.b("intent_path", path)
             a_2.a(starter, FilterColorFragment::class.java)
         }

@@ -68,8 +68,8 @@ class BWColorFragment : MYBaseFragment<FragmentBwColorBinding, BWColorViewModel>
      */
     object Starter {
         @JvmStatic
-        fun launch(any: Context, path: String) {
-            val starter = com.welsalia.base.util.a_2.a_3.b(any)
+        fun launch(context: Context, path: String) {
+            val starter = com.welsalia.base.util.a_2.a_3.b(context)
             starter.b("intent_path", path)
             com.welsalia.base.util.a_2.a(starter, BWColorFragment::class.java)
         }
