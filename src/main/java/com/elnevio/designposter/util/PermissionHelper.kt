@@ -13,14 +13,15 @@ object PermissionHelper {
         permissions: List<String>,
         reqMsg: String,
         failedMsg: String,
-        f: () -> Unit,
-        s: () -> Unit
+        onRejected: () -> Unit,
+        onGranted: () -> Unit
     ) {
-        // f goes in the first callback slot and s in the third; the middle slot is always null.
+        // onRejected goes in the first callback slot and onGranted in the third; the middle slot is
+        // always null.
         a_2.a(fragmentActivity, permissions, reqMsg, failedMsg, {
-            f()
+            onRejected()
         }, null, {
-            s()
+            onGranted()
         })
     }
 }

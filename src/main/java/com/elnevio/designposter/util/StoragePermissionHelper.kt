@@ -35,10 +35,10 @@ object StoragePermissionHelper {
             ),
             illustrate,
             "需要存储空间权限才能使用滤镜调色功能",
-            f = {
+            onRejected = {
                 e.a(fragmentActivity as BaseActivity<*>, "请确保打开存储空间权限")
             },
-            s = {
+            onGranted = {
                 // one image from the album, no camera, thumbnails through Glide
                 PictureSelector.create(fragmentActivity)
                     .openGallery(SelectMimeType.ofImage())
