@@ -21,11 +21,8 @@ abstract class StateAdapter<T : Any, VB : ViewDataBinding>(private val emptyText
         boundContext = context
     }
 
-    /** [bindContext] under its other name */
-    fun k(context: Context) = bindContext(context)
-
     /** shows [emptyText] while the list is empty */
-    fun j() {
+    fun showEmptyView() {
         val context = boundContext ?: return
         stateView = TextView(context).apply {
             text = emptyText

@@ -47,7 +47,7 @@ class CollectFragment : MYBaseFragment<FragmentCollectBinding, CollectViewModel>
         adapter = CollectAdapter()
         // Context is bound before the adapter is attached to the RecyclerView.
         adapter?.bindContext(requireContext())
-        adapter?.j()
+        adapter?.showEmptyView()
         b().recyclerView.adapter = adapter
 
         adapter?.setOnItemClickListener(com.bytedance.sdk.commonsdk.biz.proguard.x0.a_2(this))

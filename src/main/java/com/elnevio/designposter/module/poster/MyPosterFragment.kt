@@ -38,8 +38,8 @@ class MyPosterFragment : MYBaseFragment<FragmentMyPosterBinding, MyPosterViewMod
 
         b().apply {
             collectAdapter = CollectAdapter()
-            collectAdapter!!.k(requireContext())
-            collectAdapter?.j()
+            collectAdapter!!.bindContext(requireContext())
+            collectAdapter?.showEmptyView()
             recyclerView.layoutManager = QuickGridLayoutManager(requireContext(),2)
             recyclerView.adapter = collectAdapter
             collectAdapter?.setOnItemClickListener(a_2(this@MyPosterFragment))

@@ -37,8 +37,8 @@ class RecordFragment : MYBaseFragment<FragmentRecordBinding, RecordViewModel>() 
 
         b().apply {
             recordAdapter = RecordAdapter()
-            recordAdapter!!.k(requireContext())
-            recordAdapter?.j()
+            recordAdapter!!.bindContext(requireContext())
+            recordAdapter?.showEmptyView()
 
             recyclerView.layoutManager = QuickGridLayoutManager(requireContext(),1)
             recyclerView.adapter = recordAdapter
