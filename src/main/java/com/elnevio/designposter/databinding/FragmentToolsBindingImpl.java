@@ -122,14 +122,14 @@ public class FragmentToolsBindingImpl extends FragmentToolsBinding {
                 this.mboundView3.setOnClickListener(null);
             } else {
                 // image cut: pick from the album or from my posters (collect type 1)
-                this.mboundView1.setOnClickListener(v -> new com.elnevio.designposter.module.tools.ShowCutPermissionDialog(page).invoke());
+                this.mboundView1.setOnClickListener(v -> new com.elnevio.designposter.module.tools.ShowCutPickDialog(page).invoke());
                 // black-and-white: album or my posters (collect type 2)
-                this.mboundView2.setOnClickListener(v -> new com.elnevio.designposter.module.tools.ShowBWPermissionDialog(page).invoke());
+                this.mboundView2.setOnClickListener(v -> new com.elnevio.designposter.module.tools.ShowBWPickDialog(page).invoke());
                 // colour filter: album or my posters (collect type 0)
                 this.mboundView3.setOnClickListener(v -> new com.elnevio.designposter.module.dialog.SelectPicDialogHelper(page.requireContext())
                         .showSelectPicDialog("", "",
                                 new com.elnevio.designposter.module.tools.RequestFilterStoragePermission(page),
-                                new com.elnevio.designposter.module.tools.OpenCollectPageZero(page)));
+                                new com.elnevio.designposter.module.tools.OpenFilterCollectPage(page)));
             }
         }
     }

@@ -8,7 +8,7 @@ import com.elnevio.designposter.util.StoragePermissionHelper
 /**
  * As a () -> Unit, an instance can be passed as a plain callback while keeping its fragment.
  */
-class ShowCutPermissionDialog(private val fragment: ToolsFragment) : () -> Unit {
+class ShowCutPickDialog(private val fragment: ToolsFragment) : () -> Unit {
     override fun invoke() {
         SelectPicDialogHelper(fragment.requireContext()).showSelectPicDialog(
             "", "", {

@@ -5,7 +5,7 @@ import com.elnevio.designposter.module.dialog.SelectPicDialogHelper
 import com.elnevio.designposter.module.tools.toning.BWColorFragment
 import com.elnevio.designposter.util.StoragePermissionHelper
 
-class ShowBWPermissionDialog(private val fragment: ToolsFragment) : () -> Unit {
+class ShowBWPickDialog(private val fragment: ToolsFragment) : () -> Unit {
     override fun invoke() {
         SelectPicDialogHelper(fragment.requireContext()).showSelectPicDialog(
             "", "", {

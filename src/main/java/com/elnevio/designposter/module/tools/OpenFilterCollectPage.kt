@@ -2,7 +2,7 @@ package com.elnevio.designposter.module.tools
 
 import com.elnevio.designposter.module.collect.CollectFragment
 
-class OpenCollectPageZero(private val fragment: ToolsFragment) : () -> Unit {
+class OpenFilterCollectPage(private val fragment: ToolsFragment) : () -> Unit {
     override fun invoke() {
         // requireContext() throws IllegalStateException if the fragment is detached when this
         // runs.
