@@ -23,6 +23,7 @@ import com.bytedance.sdk.pai.model.PAIText2ImageCompletionsModel
 import com.bytedance.sdk.pai.model.PAIText2ImageCompletionsReq
 import com.bytedance.sdk.pai.model.PAIText2ImageConfig
 import com.bytedance.sdk.pai.model.PAIUnlockModel
+import com.elnevio.designposter.BR
 import com.elnevio.designposter.R
 import com.elnevio.designposter.data.bean.DesignStyle
 import com.elnevio.designposter.data.bean.DesignTitles
@@ -63,7 +64,7 @@ class DesignFragment : MYBaseFragment<FragmentDesignBinding, DesignViewModel>() 
         val itemDecorationStyle = GridSpacingItemDecoration(5, (2 * ScreenUtils.density + 0.5f).toInt())
         binding.recyclerStyle.addItemDecoration(itemDecorationStyle)
         binding.recyclerStyle.adapter =
-            object : CommonAdapter<DesignStyle>(1, 0, 476, ListHelper.getSimpleItemCallback(), { _, item, _ ->
+            object : CommonAdapter<DesignStyle>(BR.bean, 0, 476, ListHelper.getSimpleItemCallback(), { _, item, _ ->
                 clearSelections(1)
                 item.isSelect.set(true)
                 viewModel.styleText.value = item.titles
@@ -76,7 +77,7 @@ class DesignFragment : MYBaseFragment<FragmentDesignBinding, DesignViewModel>() 
         val itemDecorationLight = GridSpacingItemDecoration(4, (8 * ScreenUtils.density + 0.5f).toInt())
         binding.recyclerLight.addItemDecoration(itemDecorationLight)
         binding.recyclerLight.adapter =
-            object : CommonAdapter<DesignTitles>(1, 0, 476, ListHelper.getSimpleItemCallback(), { _, item, _ ->
+            object : CommonAdapter<DesignTitles>(BR.bean, 0, 476, ListHelper.getSimpleItemCallback(), { _, item, _ ->
                 clearSelections(2)
                 item.isSelect.set(true)
                 viewModel.lightText.value = item.titles
@@ -89,7 +90,7 @@ class DesignFragment : MYBaseFragment<FragmentDesignBinding, DesignViewModel>() 
         val itemDecorationLens = GridSpacingItemDecoration(4, (8 * ScreenUtils.density + 0.5f).toInt())
         binding.recyclerLens.addItemDecoration(itemDecorationLens)
         binding.recyclerLens.adapter =
-            object : CommonAdapter<DesignTitles>(1, 0, 476, ListHelper.getSimpleItemCallback(), { _, item, _ ->
+            object : CommonAdapter<DesignTitles>(BR.bean, 0, 476, ListHelper.getSimpleItemCallback(), { _, item, _ ->
                 clearSelections(3)
                 item.isSelect.set(true)
                 viewModel.lensText.value = item.titles
@@ -102,7 +103,7 @@ class DesignFragment : MYBaseFragment<FragmentDesignBinding, DesignViewModel>() 
         val itemDecorationSize = GridSpacingItemDecoration(4, (8 * ScreenUtils.density + 0.5f).toInt())
         binding.recyclerSize.addItemDecoration(itemDecorationSize)
         binding.recyclerSize.adapter =
-            object : CommonAdapter<DesignTitles>(1, 0, 476, ListHelper.getSimpleItemCallback(), { _, item, _ ->
+            object : CommonAdapter<DesignTitles>(BR.bean, 0, 476, ListHelper.getSimpleItemCallback(), { _, item, _ ->
                 clearSelections(4)
                 item.isSelect.set(true)
                 viewModel.sizeText.value = item.titles

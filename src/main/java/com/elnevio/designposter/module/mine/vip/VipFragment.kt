@@ -24,6 +24,7 @@ import com.bumptech.glide.Glide
 import com.bytedance.sdk.commonsdk.biz.proguard.rh.b
 import com.bytedance.sdk.commonsdk.biz.proguard.rh.g
 import com.bytedance.sdk.commonsdk.biz.proguard.s3.e
+import com.elnevio.designposter.BR
 import com.elnevio.designposter.R
 import com.elnevio.designposter.data.bean.VipPower
 import com.elnevio.designposter.data.bean.VipToolsBean
@@ -161,7 +162,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
         )
         // toolList always holds six entries, so this two-column grid shows three rows.
         mViewBinding.equityRecycleView.adapter = object : CommonAdapter<VipToolsBean>(
-            30,
+            BR.viewModel,
             diffCallback = ListHelper.getSimpleItemCallback(),
             listener = com.bytedance.sdk.commonsdk.biz.proguard.hd.b()
         ) {
@@ -200,7 +201,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 
         view.adapter = object :
             BaseAdapter<VipPower, ItemMarqueeBinding>(
-                30, diffCallback = ListHelper.getSimpleItemCallback()
+                BR.viewModel, diffCallback = ListHelper.getSimpleItemCallback()
             ) {
 
             override fun getLayoutId(): Int {
