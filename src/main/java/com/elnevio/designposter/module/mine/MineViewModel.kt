@@ -51,15 +51,15 @@ class MineViewModel(app: Application) : AhzyMineViewModel(app) {
     suspend fun fetchGoodList(): MutableList<GoodInfo> {
         // Any exception while reading the switch value or user info, or parsing the JSON, yields a
         // null group instead of failing.
-        val goodInfoMap = runCatching {
-            val userInfoJson = AdSwitchUtil.getSwitchValue("gravity_ad_plan_good_group_json")
+        val goodInfoStr = runCatching {
+            val goodGroupJson = AdSwitchUtil.getSwitchValue("gravity_ad_plan_good_group_json")
                 ?: return@runCatching null
             val userInfo = CommonRepository.fetchUserInfoJson()?.getJSONObject("user_info")
-            val adId = userInfo?.getString("advertiser_id")
+            val advertiserId = userInfo?.getString("advertiser_id")
             // The switch value is a JSON object keyed by advertiser ID; the group is the value
             // under this user's ID.
-            userInfo?.run { adId?.let { JSONObject(userInfoJson).getString(it) } }
+            userInfo?.run { advertiserId?.let { JSONObject(goodGroupJson).getString(it) } }
         }.getOrNull()
-        return CommonRepository.getGoodList(goodInfoMap, "BUY_DURATION").toMutableList()
+        return CommonRepository.getGoodList(goodInfoStr, "BUY_DURATION").toMutableList()
     }
 }

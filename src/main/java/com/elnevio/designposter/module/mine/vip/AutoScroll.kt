@@ -3,10 +3,10 @@ package com.elnevio.designposter.module.mine.vip
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.delay
 
-suspend fun autoScroll(delay:Long,rv: RecyclerView,mValue:Int){
+suspend fun autoScroll(delay:Long,rv: RecyclerView,dx:Int){
     delay(delay)
     while (true) {
-        rv.scrollBy(mValue, 0)
+        rv.scrollBy(dx, 0)
         delay(delay)
     }
 }
