@@ -56,10 +56,10 @@ class SplashActivity : AhzySplashActivity() {
 
     override fun y() {
         // 跳转主界面 / 下个启动页
-        val isFirst = com.bytedance.sdk.commonsdk.biz.proguard.s3.a_2.b(this, "IS_FIRST_OPEN", false)
+        val openedBefore = com.bytedance.sdk.commonsdk.biz.proguard.s3.a_2.b(this, "IS_FIRST_OPEN", false)
         // IS_FIRST_OPEN defaults to false, so the guide opens once. The flag is saved as true
         // before it opens, so every later launch goes to MainActivity.
-        if (!isFirst) {
+        if (!openedBefore) {
             com.bytedance.sdk.commonsdk.biz.proguard.s3.a_2.h(this, "IS_FIRST_OPEN", true)
             com.welsalia.base.util.a_2.a(com.welsalia.base.util.a_2.a_3.b(this), GuideFragment::class.java)
         } else {
