@@ -14,18 +14,18 @@ class VipRetainDialogConfigurer(private val fragment: VipFragment
             l(0.8f)
             b(false)
             g(false)
-            G = { b, dialog ->
-                b.setLifecycleOwner(fragment)
-                b.viewModel = fragment.o()
-                b.goodInfo = fragment.o().selectedGoodInfo.value
+            G = { binding, dialog ->
+                binding.setLifecycleOwner(fragment)
+                binding.viewModel = fragment.o()
+                binding.goodInfo = fragment.o().selectedGoodInfo.value
                 com.bytedance.sdk.commonsdk.biz.proguard.mf.h.a(
-                    b.dialogText,
+                    binding.dialogText,
                     "当前已有23000+用户开通永久会员",
                     "23000+",
                     "#FF262626"
                 )
                 fragment.initVipPowerRecyclerView(
-                    b.dialogRetainRecycler,
+                    binding.dialogRetainRecycler,
                     listOf(
                         VipPower(
                             requireContext().getDrawable(
@@ -54,8 +54,8 @@ class VipRetainDialogConfigurer(private val fragment: VipFragment
                     ),
                     1
                 )
-                b.setOnClickListener(
-                    com.bytedance.sdk.commonsdk.biz.proguard.if_.b(dialog, this, fragment, b)
+                binding.setOnClickListener(
+                    com.bytedance.sdk.commonsdk.biz.proguard.if_.b(dialog, this, fragment, binding)
                 )
             }
         }
