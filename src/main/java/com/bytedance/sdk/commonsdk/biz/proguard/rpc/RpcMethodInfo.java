@@ -29,8 +29,8 @@ class RpcMethodInfo {
     private String path;
     private boolean sync;
     private int paramCount;
-    private Type bodyType;
-    private int bodyIndex = -1;
+    private Type callbackType;
+    private int callbackIndex = -1;
     private String[] paramNames;
     private Annotation[][] paramAnnotations;
     private volatile Annotation[] annotations;
@@ -45,7 +45,7 @@ class RpcMethodInfo {
         // 初始化时先解析参数，找出ResponseCallback参数的位置
         Type[] types = method.getGenericParameterTypes();
         paramCount = types == null ? 0 : types.length;
-        findBodyParam(types, paramCount);
+        findCallbackParam(types, paramCount);
     }
 
     /**
@@ -129,7 +129,7 @@ class RpcMethodInfo {
     /**
      * 找出参数中第一个ResponseCallback的索引位置
      */
-    private void findBodyParam(Type[] types, int len) {
+    private void findCallbackParam(Type[] types, int len) {
         // Matches a plain class or the raw type of a parameterized type assignable to
         // ResponseCallback. Type variables, wildcards and generic arrays never match.
         if (len > 0) {
@@ -144,26 +144,26 @@ class RpcMethodInfo {
                             || !ResponseCallback.class.isAssignableFrom((Class) rawType))
                         continue;
                 } else continue;
-                this.bodyIndex = i;
-                this.bodyType = type;
+                this.callbackIndex = i;
+                this.callbackType = type;
                 break;// 只需要找一个ResponseCallback即可
             }
         }
     }
 
-    public RpcRequest buildRequest(RpcFilter addin, Object[] args) {
+    public RpcRequest buildRequest(RpcFilter filter, Object[] args) {
         // 构建服务请求
         ResponseCallback callback = null;
         // The callback is stripped only when at least paramCount args are present. Otherwise args
         // pass through unchanged and callback stays null.
-        if (bodyIndex >= 0 && args != null && args.length >= paramCount) {
+        if (callbackIndex >= 0 && args != null && args.length >= paramCount) {
             // 去掉ResponseCallback参数
-            callback = (ResponseCallback) args[bodyIndex];
+            callback = (ResponseCallback) args[callbackIndex];
             Object[] arr = new Object[args.length - 1];
-            removeArgAt(args, arr, bodyIndex);
+            removeArgAt(args, arr, callbackIndex);
             args = arr;
         }
-        return new RpcRequest(addin, this, args == null ? RpcConstants.DEFAULT_ARGS : args, callback, bodyType);
+        return new RpcRequest(filter, this, args == null ? RpcConstants.DEFAULT_ARGS : args, callback, callbackType);
     }
 
     public String getPath() {
@@ -208,8 +208,8 @@ class RpcMethodInfo {
         return method.getGenericReturnType();
     }
 
-    public boolean hasBodyParam() {
-        return bodyIndex >= 0;
+    public boolean hasCallbackParam() {
+        return callbackIndex >= 0;
     }
 
     /**
@@ -221,7 +221,7 @@ class RpcMethodInfo {
             synchronized (this) {
                 if (paramAnnotations == null) {
                     Annotation[][] arrs = method.getParameterAnnotations();
-                    int index = this.bodyIndex;
+                    int index = this.callbackIndex;
                     if (index >= 0 && arrs != null && arrs.length >= paramCount) {
                         // 去掉ResponseCallback参数的注解
                         Annotation[][] tar = new Annotation[arrs.length - 1][];

@@ -94,26 +94,26 @@ public final class RpcProxy {
         RpcRequest request = info.buildRequest(filter, args);
         request.target = RpcManager.getTarget();
         String procedureId = String.valueOf(request.getRequestId());
-        final ResponseCallback callback = request.getBody();
+        final ResponseCallback callback = request.getCallback();
 
         HttpRequest httpRequest;
         try {
             httpRequest = buildHttpRequest(serviceClass, method, request, procedureId);
         } catch (ApiError error) {
-            return fail(serviceClass, method, procedureId, callback, error, request.hasBody());
+            return fail(serviceClass, method, procedureId, callback, error, request.hasCallback());
         } catch (Exception e) {
             ApiError error = new ApiError(ApiError.CODE_NOT_SENT, "request build failed: " + e, e);
-            return fail(serviceClass, method, procedureId, callback, error, request.hasBody());
+            return fail(serviceClass, method, procedureId, callback, error, request.hasCallback());
         }
 
         HttpClient client = RpcManager.getHttpClient();
         if (client == null) {
             return fail(serviceClass, method, procedureId, callback,
-                    new ApiError(ApiError.CODE_NOT_SENT, "rpc not initialized: no http client"), request.hasBody());
+                    new ApiError(ApiError.CODE_NOT_SENT, "rpc not initialized: no http client"), request.hasCallback());
         }
         RpcManager.log(LogLevel.DEBUG, "-> " + httpRequest.getMethod() + " " + httpRequest.getUrl());
 
-        if (!request.hasBody()) {
+        if (!request.hasCallback()) {
             // Blocking form: the result (or null) is returned to the caller.
             HttpResponse response;
             try {

@@ -30,8 +30,8 @@ public class RpcRequest {
     protected Type resultType;
     /** 请求号 */
     private int requestId;
-    /** body */
-    private ResponseCallback body;
+    /** callback */
+    private ResponseCallback callback;
     /** handler */
     private RpcFilter handler;
     /** methodInfo */
@@ -40,15 +40,15 @@ public class RpcRequest {
     RpcTarget target;
 
 
-    public RpcRequest(RpcFilter handler, RpcMethodInfo methodInfo, Object[] args, ResponseCallback body, Type type) {
+    public RpcRequest(RpcFilter handler, RpcMethodInfo methodInfo, Object[] args, ResponseCallback callback, Type type) {
         this.handler = handler;
         this.methodInfo = methodInfo;
         this.args = args;
-        this.body = body;
+        this.callback = callback;
         this.requestId = ID_RANGE.next();
         // returnType must be set before resultType, because resolveTypeFromArgs reads it.
         this.returnType = TypeUtils.resolve(this.methodInfo.getReturnType());
-        this.resultType = hasBody() ? resolveTypeFromCallback(body, type) : resolveTypeFromArgs(args, returnType);
+        this.resultType = hasCallback() ? resolveTypeFromCallback(callback, type) : resolveTypeFromArgs(args, returnType);
     }
 
     /**
@@ -57,16 +57,16 @@ public class RpcRequest {
      * first generic interface of the runtime callback class. If that is not parameterized, the
      * wildcard is returned.
      */
-    private Type resolveTypeFromCallback(ResponseCallback body, Type bodyType) {
+    private Type resolveTypeFromCallback(ResponseCallback callback, Type callbackType) {
         Type type = null;
-        if (bodyType instanceof ParameterizedType) {
-            Type[] genericArr = ((ParameterizedType) bodyType).getActualTypeArguments();
+        if (callbackType instanceof ParameterizedType) {
+            Type[] genericArr = ((ParameterizedType) callbackType).getActualTypeArguments();
             if (genericArr != null && genericArr.length != 0) {
                 type = genericArr[0];
             }
         }
         if (type instanceof WildcardType) {
-            Type[] ifaces = body != null ? body.getClass().getGenericInterfaces() : null;
+            Type[] ifaces = callback != null ? callback.getClass().getGenericInterfaces() : null;
             if (ifaces != null && ifaces.length > 0) {
                 Type first = ifaces[0];
                 if (first instanceof ParameterizedType) {
@@ -154,8 +154,8 @@ public class RpcRequest {
         return args;
     }
 
-    public ResponseCallback getBody() {
-        return body;
+    public ResponseCallback getCallback() {
+        return callback;
     }
 
     public Class getServiceClass() {
@@ -166,7 +166,7 @@ public class RpcRequest {
         return resultType;
     }
 
-    public boolean hasBody() {
-        return methodInfo.hasBodyParam();
+    public boolean hasCallback() {
+        return methodInfo.hasCallbackParam();
     }
 }
