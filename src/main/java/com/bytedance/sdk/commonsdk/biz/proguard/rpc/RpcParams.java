@@ -31,23 +31,23 @@ public class RpcParams {
      * leading '&' is added only when content is non-empty. Example: "a=1" plus {b=2} gives
      * "a=1&b=2". Pair order follows HashMap iteration.
      */
-    public RequestBodyPart appendQueries(RequestBodyPart bodyPart) {
+    public RequestBodyPart appendBodyParams(RequestBodyPart bodyPart) {
         StringBuilder builder = new StringBuilder();
-        Map<String, String> queryParams = bodyParams.get(1);
-        if (queryParams == null || queryParams.isEmpty()) {
+        Map<String, String> addedParams = bodyParams.get(1);
+        if (addedParams == null || addedParams.isEmpty()) {
             return bodyPart;
         }
         if (bodyPart.content.length > 0) {
             builder.append("&");
         }
-        for (String str : queryParams.keySet()) {
-            builder.append(android.net.Uri.encode(str)).append("=").append(android.net.Uri.encode(queryParams.get(str))).append("&");
+        for (String key : addedParams.keySet()) {
+            builder.append(android.net.Uri.encode(key)).append("=").append(android.net.Uri.encode(addedParams.get(key))).append("&");
         }
         // Drops the trailing '&' left by the loop.
-        byte[] queryBytes = builder.substring(0, builder.length()-1).getBytes();
-        byte[] destBody = new byte[bodyPart.content.length + queryBytes.length];
+        byte[] paramBytes = builder.substring(0, builder.length()-1).getBytes();
+        byte[] destBody = new byte[bodyPart.content.length + paramBytes.length];
         System.arraycopy(bodyPart.content, 0, destBody, 0, bodyPart.content.length);
-        System.arraycopy(queryBytes, 0, destBody, bodyPart.content.length, queryBytes.length);
+        System.arraycopy(paramBytes, 0, destBody, bodyPart.content.length, paramBytes.length);
         return new RequestBodyPart(bodyPart.type, destBody);
     }
 
@@ -210,8 +210,8 @@ public class RpcParams {
         this.paths[1] = methodName;
     }
 
-    public void addBodyParam(String key, String str) {
-        putParam(bodyParams, key, str);
+    public void addBodyParam(String key, String value) {
+        putParam(bodyParams, key, value);
     }
 
     public long getReadTimeout() {

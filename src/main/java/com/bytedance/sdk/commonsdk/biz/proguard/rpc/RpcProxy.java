@@ -188,7 +188,7 @@ public final class RpcProxy {
             Serializer serializer = factory.getSerializer(body, serializeType);
             content = serializer.serialize(body, contentType);
         }
-        RequestBodyPart bodyPart = params.appendQueries(new RequestBodyPart(contentType, content));
+        RequestBodyPart bodyPart = params.appendBodyParams(new RequestBodyPart(contentType, content));
         headers.put("Content-Type", contentType);
 
         String url = RpcManager.getTarget().resolve(params.getMethodName());
