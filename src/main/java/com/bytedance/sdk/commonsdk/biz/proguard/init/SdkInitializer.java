@@ -23,7 +23,7 @@ public class SdkInitializer {
      */
     public static void initSdk(Application app) {
         //创建请求配置
-        RequestConfig requestConfig = PAISdkManager.getInstance().getWidgetConfig()
+        RequestConfig requestConfig = PAISdkManager.getInstance().getRequestOptions()
                 .setBaseUrl(HostConfig.getBaseUrl())
                 .setMockEnabled(false)
                 .build();

@@ -82,7 +82,7 @@ public class PAISdkManager {
         RpcManager.setHttpClientFactory(factory);
     }
 
-    public RequestConfig.Options getWidgetConfig() {
+    public RequestConfig.Options getRequestOptions() {
         return  RpcManager.getRequestOptions();
     }
 

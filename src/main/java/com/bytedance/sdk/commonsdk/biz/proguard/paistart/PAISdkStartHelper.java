@@ -38,7 +38,7 @@ public class PAISdkStartHelper {
     private PaiSdkApi loadImpl() {
         // Stays null on any failure, and callers treat null as a failed load.
         PaiSdkApi paiSdkApi = null;
-        ClassLoader classLoader = this.getClassLoader2();
+        ClassLoader classLoader = this.getImplClassLoader();
         try {
             String clz = "com.bytedance.sdk.pai.core.PAISdkImpl";
             Class<?> implClz = classLoader.loadClass(clz);
@@ -54,7 +54,7 @@ public class PAISdkStartHelper {
     /**
      * Uses the class loader that loaded PAISdkInstance.
      */
-    public ClassLoader getClassLoader2() {
+    public ClassLoader getImplClassLoader() {
         ClassLoader classLoader = PAISdkInstance.getInstance().getClass().getClassLoader();
         PaiLog.info("PAISdkStartHelper", "Current Running Code: AAR");
         return classLoader;

@@ -15,11 +15,11 @@ public final class SettingsUpdater {
     /**
      * Loads through the same manager that every other method here uses.
      */
-    public static void loadSettings2() {
+    public static void loadSettings() {
         createManager().loadSettings(false, new SettingsLoadCallback());
     }
 
-    public static void registerListener2(OnSettingsUpdateListener listener) {
+    public static void registerListener(OnSettingsUpdateListener listener) {
         createManager().registerListener(listener);
     }
 

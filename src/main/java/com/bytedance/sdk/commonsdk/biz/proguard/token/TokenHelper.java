@@ -313,11 +313,11 @@ public final class TokenHelper {
         return String.format(Locale.getDefault(), "%s_%s", userType, userId);
     }
 
-    public int getUserType2() {
+    public int getUserType() {
         return userType;
     }
 
-    public boolean getRecommendSwitch2() {
+    public boolean getRecommendSwitch() {
         return recommendSwitch;
     }
 
@@ -325,7 +325,7 @@ public final class TokenHelper {
         return fromLocal;
     }
 
-    public boolean isSyncHistory2() {
+    public boolean isSyncHistory() {
         return syncHistory;
     }
 
