@@ -10,7 +10,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callback.ResponseCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.common.BaseResponse;
 import com.bytedance.sdk.commonsdk.biz.proguard.endpoint.UrlProvider;
 import com.bytedance.sdk.commonsdk.biz.proguard.eventsource.SseClient;
-import com.bytedance.sdk.commonsdk.biz.proguard.hd.ResponseParser;
+import com.bytedance.sdk.commonsdk.biz.proguard.hd.RetCodeExtractor;
 import com.bytedance.sdk.commonsdk.biz.proguard.hd.VipToolsHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.mapper.PaiMapper;
 import com.bytedance.sdk.commonsdk.biz.proguard.network.RetryHandler;
@@ -407,7 +407,7 @@ public class AigcApi {
                 new RetryHandler.RetryHandlerBuilder<AiChatCompletionsRequest, AiChatCompletionsResponse>(AiApi::sendAiChatCompletions)
                         .setTarget(commRequest)
                         .setDownstream(responseCallback)
-                        .setCodeExtractor(new ResponseParser(0))
+                        .setCodeExtractor(new RetCodeExtractor(RetCodeExtractor.CHAT))
                         .setUrl(url)
                         .setRetryConfig(request.getRetryConfig())
                         .build();

@@ -12,12 +12,12 @@ import com.bytedance.sdk.pai.idl.model.Text2ImageResponse;
  * text-to-image replies.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class ResponseParser implements RetryHandler.CodeExtractor {
+public class RetCodeExtractor implements RetryHandler.CodeExtractor {
     public static final int CHAT = 0;
     public static final int IMAGE = 1;
     private final int kind;
 
-    public ResponseParser(int kind) {
+    public RetCodeExtractor(int kind) {
         this.kind = kind;
     }
 
