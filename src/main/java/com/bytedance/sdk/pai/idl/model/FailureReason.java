@@ -1,7 +1,7 @@
 package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
+import com.bytedance.rpc.serialize.ModelFieldType;
 import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
 
 import java.io.Serializable;
@@ -19,5 +19,5 @@ public class FailureReason implements Serializable {
     @c("Message")
     public String message;
 
-    private static Class fieldTypeClassRef = e.class;
+    private static Class fieldTypeClassRef = ModelFieldType.class;
 }

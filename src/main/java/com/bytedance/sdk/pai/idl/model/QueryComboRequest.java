@@ -3,7 +3,7 @@ package com.bytedance.sdk.pai.idl.model;
 import androidx.annotation.Nullable;
 
 import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
+import com.bytedance.rpc.serialize.ModelFieldType;
 import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
 
 import java.io.Serializable;
@@ -25,5 +25,5 @@ public class QueryComboRequest implements Serializable {
     @c("combo_types")
     public List<Long> comboTypes;
 
-    private static Class fieldTypeClassRef = e.class;
+    private static Class fieldTypeClassRef = ModelFieldType.class;
 }

@@ -3,7 +3,7 @@ package com.bytedance.sdk.pai.idl.model;
 import androidx.annotation.Nullable;
 
 import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
+import com.bytedance.rpc.serialize.ModelFieldType;
 import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 @RpcKeep
 public class Shortplay implements java.io.Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = e.class;
+    private static Class fieldTypeClassRef = ModelFieldType.class;
     @c("ShortplayId")
     public long shortplayId;
     @c("ChannelId")

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
+import com.bytedance.rpc.serialize.ModelFieldType;
 import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
 
 /**
@@ -10,7 +10,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
 @RpcKeep
 public class StyleListData implements java.io.Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = e.class;
+    private static Class fieldTypeClassRef = ModelFieldType.class;
     @c("has_more")
     public boolean hasMore;
     public long total;

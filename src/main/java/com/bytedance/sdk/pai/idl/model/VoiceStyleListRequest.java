@@ -3,7 +3,7 @@ package com.bytedance.sdk.pai.idl.model;
 import androidx.annotation.Nullable;
 
 import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.rpc.serialize.e;
+import com.bytedance.rpc.serialize.ModelFieldType;
 import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
 
 /**
@@ -13,7 +13,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
 @RpcKeep
 public class VoiceStyleListRequest implements java.io.Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = e.class;
+    private static Class fieldTypeClassRef = ModelFieldType.class;
     @c("page_size")
     @Nullable
     public java.lang.Long pageSize;
