@@ -290,8 +290,8 @@ public class AigcApi {
                     .addHeader("Accept", "text/event-stream")
                     .addHeader("Cache-Control", "no-cache");
 
-            Request build = requestBuilder.url(url).build();
-            SseClient apply = new SseClient(build, new SseListener() {
+            Request sseRequest = requestBuilder.url(url).build();
+            SseClient sseClient = new SseClient(sseRequest, new SseListener() {
                 // Both fields stay empty until onOpen fills them from the response headers, and a
                 // missing header also leaves them empty. With an empty salt every event is treated
                 // as plaintext.
@@ -369,7 +369,7 @@ public class AigcApi {
             // The connection is opened on the shared ApiService executor, and this method returns
             // without waiting.
             Executor executor = ApiService.getInstance().getExecutor();
-            apply.connect(executor);
+            sseClient.connect(executor);
             return;
         }
 

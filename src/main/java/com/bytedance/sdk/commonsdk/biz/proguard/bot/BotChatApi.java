@@ -164,8 +164,8 @@ public class BotChatApi {
             FormBody.Builder builder = new FormBody.Builder();
             // Common params go first, then request fields. unlock_type and order_id are sent only
             // when non-empty.
-            for (Map.Entry<String, String> map : ApiService.getCommonParams().entrySet()) {
-                builder.add(map.getKey(), map.getValue());
+            for (Map.Entry<String, String> param : ApiService.getCommonParams().entrySet()) {
+                builder.add(param.getKey(), param.getValue());
             }
             if (!TextUtils.isEmpty(unlock.getUnlockType())) {
                 builder.add("unlock_type", unlock.getUnlockType());
@@ -405,8 +405,8 @@ public class BotChatApi {
         if (config.getStream()) {
             EventReporter.reportAigcApiInvoke(submitToolOutputs);
             FormBody.Builder builder = new FormBody.Builder();
-            for (Map.Entry<String, String> map : ApiService.getCommonParams().entrySet()) {
-                builder.add(map.getKey(), map.getValue());
+            for (Map.Entry<String, String> param : ApiService.getCommonParams().entrySet()) {
+                builder.add(param.getKey(), param.getValue());
             }
             builder.add("stream", String.valueOf(config.getStream()));
             builder.add("conversation_id", config.getConversationId());

@@ -22,9 +22,9 @@ public class CompositeTypeAdapterFactory implements TypeAdapterFactory {
     @Override
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
         for (TypeAdapterFactory factory : this.factories) {
-            TypeAdapter create = factory.create(gson, typeToken);
-            if (create != null) {
-                return create;
+            TypeAdapter adapter = factory.create(gson, typeToken);
+            if (adapter != null) {
+                return adapter;
             }
         }
         return null;

@@ -27,7 +27,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Runs HttpRequests on the k3 Call client. Each in-flight call and its start time are tracked by
+ * Runs HttpRequests on the OkHttp Call client. Each in-flight call and its start time are tracked by
  * request id, for cancelling and for timing logs.
  */
 public class HttpRequestExecutor implements HttpClient {
@@ -178,14 +178,14 @@ public class HttpRequestExecutor implements HttpClient {
      * logging, the call is cancelled if it is not cancelled already.
      */
     private void sendLog(Call call, Response response, int rpcId, long currentTimeMs, boolean success, Throwable e) {
-        RequestLogger params = PAISdkManager.getInstance().getParams();
-        if (params == null || call == null) {
+        RequestLogger logger = PAISdkManager.getInstance().getParams();
+        if (logger == null || call == null) {
             return;
         }
         Long startTime = startTimes.get(rpcId);
         // Errors carry no response, so their log id is "".
         String logId = response != null ? getHeaderValue(response.headers(), "X-TT-LOGID") : "";
-        params.sendRequestLog(call.request().url().encodedPath(), startTime == null ? 0L : startTime, currentTimeMs, success, call.request().method(), logId);
+        logger.sendRequestLog(call.request().url().encodedPath(), startTime == null ? 0L : startTime, currentTimeMs, success, call.request().method(), logId);
         if (!call.isCanceled()) {
             call.cancel();
         }

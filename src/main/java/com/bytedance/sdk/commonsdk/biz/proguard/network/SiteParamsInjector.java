@@ -34,8 +34,8 @@ public class SiteParamsInjector implements RequestInterceptor {
         // true, so the request is never stopped here.
         typedRpcParams.addQuery("siteid", PaiCoreConfig.siteId);
 
-        for(Map.Entry<String, String> entry1 : ApiService.getCommonParams().entrySet()){
-            typedRpcParams.addBodyParam(entry1.getKey(), entry1.getValue());
+        for(Map.Entry<String, String> param : ApiService.getCommonParams().entrySet()){
+            typedRpcParams.addBodyParam(param.getKey(), param.getValue());
         }
 
         return true;

@@ -7,5 +7,5 @@ public interface ServiceFactory {
      * Builds an ApiService from the given string; what the string means is up to the
      * implementation.
      */
-    ApiService create(String str);
+    ApiService create(String url);
 }

@@ -61,12 +61,12 @@ public class PAISdkInstance {
      * Must run before start(). The context is cast to Application, so passing anything else throws
      * ClassCastException.
      */
-    public void init(@NonNull Context context, @NonNull String configString, @NonNull PAISdkConfig config) {
+    public void init(@NonNull Context context, @NonNull String configName, @NonNull PAISdkConfig config) {
         Preconditions.checkNotNull(context, "context can not be null");
-        Preconditions.checkNotNull((Object) configString, "configName can not be null");
+        Preconditions.checkNotNull(configName, "configName can not be null");
         Preconditions.checkNotNull(config, "PAISdkConfig can not be null");
         this.context = context;
-        this.configName = configString;
+        this.configName = configName;
         this.config = config;
         PaiLog.debugEnabled = this.config.isDebug();
         ContextUtils.init(context);

@@ -95,7 +95,7 @@ public final class DidBindHelper {
         OkPostBuilder postBuilder = (OkPostBuilder) config.postBuilder;
         // When no post builder is configured, nothing is sent and nothing is recorded.
         if (postBuilder != null) {
-            ((OkPostBuilder) ((OkPostBuilder) postBuilder.url(url))
+            ((OkPostBuilder) postBuilder.url(url)
                     .addHeader("Content-Type", "application/x-www-form-urlencoded"))
                     .params(copyParams(config.netClientCommonParams))
                     .go(new NetCallback() {

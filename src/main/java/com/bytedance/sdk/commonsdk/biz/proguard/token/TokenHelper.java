@@ -55,8 +55,8 @@ public final class TokenHelper {
      * so later results reach only listeners added afterwards.
      */
     private void notifyListeners(boolean success, @Nullable CommonError error) {
-        for (OnTokenResultListener call : callbacks) {
-            call.onTokenResult(success, error);
+        for (OnTokenResultListener listener : callbacks) {
+            listener.onTokenResult(success, error);
         }
         callbacks.clear();
     }
