@@ -16,7 +16,7 @@ import com.elnevio.designposter.R;
 import com.elnevio.designposter.module.main.MainActivity;
 import com.elnevio.designposter.module.splash.guide.GuideFragment;
 import com.elnevio.designposter.module.splash.guide.GuideViewModel;
-import com.welsalia.base.util.a_2;
+import com.welsalia.base.util.IntentStarter;
 
 /**
  * Slot 1 (tag binding_1) shows viewModel.guideImage; the enter button (id btn_enter) opens the
@@ -175,7 +175,7 @@ public class FragmentGuideBindingImpl extends FragmentGuideBinding {
         }
         @Override
         public void onClick(View arg0) {
-            a_2 starter = a_2.a_3.b(value.requireContext());
+            IntentStarter starter = IntentStarter.from(value.requireContext());
             starter.startActivity(MainActivity.class, null);
             value.requireActivity().finish();
         }

@@ -3,7 +3,7 @@ package com.elnevio.designposter.module.collect
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import com.welsalia.base.util.a_2
+import com.welsalia.base.util.IntentStarter
 import com.bytedance.sdk.commonsdk.biz.proguard.tools.i
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.elnevio.designposter.data.adapter.CollectAdapter
@@ -69,9 +69,9 @@ class CollectFragment : MYBaseFragment<FragmentCollectBinding, CollectViewModel>
         fun start(type: Int, context: Context) {
             // The type travels as an int argument, and k() reads it back with defaultComeType as
             // fallback.
-            val builder = a_2.a_3.b(context)
-            builder.b(ARG_COME_TYPE, type)
-            a_2.a(builder, CollectFragment::class.java)
+            val builder = IntentStarter.from(context)
+            builder.putExtra(ARG_COME_TYPE, type)
+            IntentStarter.start(builder, CollectFragment::class.java)
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.module.AhzySplashActivity
 import com.welsalia.topon.TopOnGlobalCallBack
 import com.bytedance.sdk.commonsdk.biz.proguard.rh.g
@@ -61,12 +62,12 @@ class SplashActivity : AhzySplashActivity() {
         // before it opens, so every later launch goes to MainActivity.
         if (!openedBefore) {
             com.bytedance.sdk.commonsdk.biz.proguard.s3.a_2.h(this, "IS_FIRST_OPEN", true)
-            com.welsalia.base.util.a_2.a(com.welsalia.base.util.a_2.a_3.b(this), GuideFragment::class.java)
+            IntentStarter.start(IntentStarter.from(this), GuideFragment::class.java)
         } else {
-            val starter = com.welsalia.base.util.a_2.a_3.b(this)
+            val starter = IntentStarter.from(this)
             // CLEAR_TOP with SINGLE_TOP closes anything above an existing MainActivity and reuses
             // that instance rather than stacking a second one.
-            starter.d = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
+            starter.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
             starter.startActivity(MainActivity::class.java, null)
         }
     }

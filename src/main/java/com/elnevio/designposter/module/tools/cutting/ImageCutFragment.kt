@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.os.Bundle
 import android.view.View
 import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.base.util.a_2
+import com.welsalia.base.util.IntentStarter
 import com.bytedance.sdk.commonsdk.biz.proguard.activity.ActivityUtil
 import com.bytedance.sdk.commonsdk.biz.proguard.tools.ImageLoader
 import com.bytedance.sdk.commonsdk.biz.proguard.util.setClickAction
@@ -112,10 +112,10 @@ class ImageCutFragment : MYBaseFragment<FragmentImageCutBinding, ImageCutViewMod
          * 打开图片剪切页。
          */
         fun start(context: Context, path: String) {
-            val starter = a_2.a_3.b(context)
+            val starter = IntentStarter.from(context)
             // k reads the path back under this same key.
-            starter.b(INTENT_PATH, path)
-            a_2.a(starter, ImageCutFragment::class.java)
+            starter.putExtra(INTENT_PATH, path)
+            IntentStarter.start(starter, ImageCutFragment::class.java)
         }
     }
 }

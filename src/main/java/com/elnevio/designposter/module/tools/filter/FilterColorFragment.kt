@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.base.util.a_2
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.n
 import com.bytedance.sdk.commonsdk.biz.proguard.s3.e
 import com.elnevio.designposter.R
@@ -23,9 +23,9 @@ class FilterColorFragment : MYBaseFragment<FragmentFilterColorBinding, FilterCol
     companion object Launcher {
         /** Opens this fragment for the image at [path]. */
         fun start(context: Context, path: String) {
-            val starter = a_2.a_3.b(context)
-            starter.b("intent_path", path)
-            a_2.a(starter, FilterColorFragment::class.java)
+            val starter = IntentStarter.from(context)
+            starter.putExtra("intent_path", path)
+            IntentStarter.start(starter, FilterColorFragment::class.java)
         }
     }
 

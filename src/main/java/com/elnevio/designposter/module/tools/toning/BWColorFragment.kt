@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.base.util.IntentStarter
 import com.bytedance.sdk.commonsdk.biz.proguard.navigation.BWColorClickListener
 import com.bytedance.sdk.commonsdk.biz.proguard.tools.d
 import com.bytedance.sdk.commonsdk.biz.proguard.s3.e
@@ -69,9 +70,9 @@ class BWColorFragment : MYBaseFragment<FragmentBwColorBinding, BWColorViewModel>
     object Starter {
         @JvmStatic
         fun launch(context: Context, path: String) {
-            val starter = com.welsalia.base.util.a_2.a_3.b(context)
-            starter.b("intent_path", path)
-            com.welsalia.base.util.a_2.a(starter, BWColorFragment::class.java)
+            val starter = IntentStarter.from(context)
+            starter.putExtra("intent_path", path)
+            IntentStarter.start(starter, BWColorFragment::class.java)
         }
     }
 
