@@ -27,7 +27,7 @@ import com.welsalia.base.arch.ContainerActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.storage.AppPrefs
 import com.welsalia.common.standin.MemberBackend
 import com.welsalia.common.util.AdSwitchUtil
-import com.welsalia.topon.module.reward.RewardAdHelper2
+import com.welsalia.topon.module.reward.RewardAdHelper
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -82,7 +82,7 @@ class HomeDesignTest {
     fun resetSwitches() {
         AdSwitchUtil.enabled = false
         AdSwitchUtil.switches.clear()
-        RewardAdHelper2.watchedToEnd = true
+        RewardAdHelper.watchedToEnd = true
     }
 
     private fun waitFor(what: () -> Boolean) {
@@ -254,7 +254,7 @@ class HomeDesignTest {
     @Test
     fun earlyClosedRewardOnlyToastsAndKeepsCount() {
         AdSwitchUtil.switches["watch_ad_inter"] = true
-        RewardAdHelper2.watchedToEnd = false
+        RewardAdHelper.watchedToEnd = false
         val design = openDesigner()
         generate(design)
         (dialog(design).binding as DialogPosterBinding).dialogWatchReward.performClick()

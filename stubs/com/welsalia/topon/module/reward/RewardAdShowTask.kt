@@ -1,4 +1,4 @@
-// Stand-in for the TopOn helper's "show a ready rewarded ad" step (see RewardAdHelper2.play).
+// Stand-in for the TopOn helper's "show a ready rewarded ad" step (see RewardAdHelper.play).
 package com.welsalia.topon.module.reward
 
 import android.app.Activity
@@ -14,6 +14,6 @@ class RewardAdShowTask(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        RewardAdHelper2.play(listener)
+        RewardAdHelper.play(listener)
     }
 }

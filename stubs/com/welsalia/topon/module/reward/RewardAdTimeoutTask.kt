@@ -16,9 +16,9 @@ class RewardAdTimeoutTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(timeoutMs)
-        val waiting = RewardAdHelper2.pendingRequests.filter { it.activity === activity }
+        val waiting = RewardAdHelper.pendingRequests.filter { it.activity === activity }
         if (waiting.isNotEmpty()) {
-            RewardAdHelper2.pendingRequests.removeAll(waiting)
+            RewardAdHelper.pendingRequests.removeAll(waiting)
             callback.onTimeout()
         }
     }

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.welsalia.common.topon.AdTimeoutCallback
 import com.welsalia.common.util.AdSwitchUtil
-import com.welsalia.topon.module.reward.RewardAdHelper2
-import com.welsalia.topon.module.reward.`RewardAdHelper2$autoShow$3`
+import com.welsalia.topon.module.reward.RewardAdHelper
+import com.welsalia.topon.module.reward.RewardAdAutoShowObserver
 import com.welsalia.topon.module.reward.RewardAdShowTask
 import com.welsalia.topon.module.reward.RewardAdTimeoutTask
 import com.anythink.rewardvideo.api.ATRewardVideoAutoAd
@@ -47,13 +47,13 @@ class WatchAdClickListener(
                         activity.lifecycleScope.launch(block = RewardAdShowTask(activity, placementId, rewardCallbacks, null))
                     } else {
                         // not loaded yet: queue the request until the ad is ready
-                        RewardAdHelper2.pendingRequests.add(
-                            RewardAdHelper2.PendingRequest(activity, RewardAdHelper2.RewardCallbackWrapper(rewardCallbacks))
+                        RewardAdHelper.pendingRequests.add(
+                            RewardAdHelper.PendingRequest(activity, RewardAdHelper.RewardCallbackWrapper(rewardCallbacks))
                         )
                         // Times out after 10000 ms (10 s) through timeoutCallback; the activity's
                         // lifecycleScope cancels it if the activity is destroyed.
                         activity.lifecycleScope.launch(block = RewardAdTimeoutTask(10000L, timeoutCallback, activity, null))
-                        activity.lifecycle.addObserver(`RewardAdHelper2$autoShow$3`(activity))
+                        activity.lifecycle.addObserver(RewardAdAutoShowObserver(activity))
                     }
                 } else {
                     successAction.invoke(true)

@@ -4,7 +4,7 @@ package com.welsalia.topon.module.reward
 import android.app.Activity
 import com.bytedance.sdk.commonsdk.biz.proguard.pai.RewardVideoListener
 
-object RewardAdHelper2 {
+object RewardAdHelper {
     /** requests waiting for an ad to become ready */
     @JvmField
     val pendingRequests: MutableList<PendingRequest> = mutableListOf()

@@ -6,16 +6,16 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.anythink.rewardvideo.api.ATRewardVideoAutoAd
 
-class `RewardAdHelper2$autoShow$3`(private val activity: Activity) : DefaultLifecycleObserver {
+class RewardAdAutoShowObserver(private val activity: Activity) : DefaultLifecycleObserver {
     override fun onResume(owner: LifecycleOwner) {
-        val mine = RewardAdHelper2.pendingRequests.filter { it.activity === activity }
+        val mine = RewardAdHelper.pendingRequests.filter { it.activity === activity }
         if (mine.isEmpty() || !ATRewardVideoAutoAd.isAdReady("")) return
-        RewardAdHelper2.pendingRequests.removeAll(mine)
-        mine.forEach { RewardAdHelper2.play(it.callback.listener) }
+        RewardAdHelper.pendingRequests.removeAll(mine)
+        mine.forEach { RewardAdHelper.play(it.callback.listener) }
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        RewardAdHelper2.pendingRequests.removeAll { it.activity === activity }
+        RewardAdHelper.pendingRequests.removeAll { it.activity === activity }
         owner.lifecycle.removeObserver(this)
     }
 }
