@@ -6,37 +6,32 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 /**
- * Base of the framework's fragments: the page's title bar ({@link #n_3} = {@link #getTopBar()})
- * and back handling.
+ * Base of the framework's fragments: the page's title bar ({@link #getTopBar()}) and back handling.
  */
 public abstract class BaseFragment extends Fragment {
 
     /** The host page's title; null while the fragment is not attached. */
     @Nullable
-    public TopBar n_3;
+    private TopBar topBar;
 
     @Nullable
     public TopBar getTopBar() {
-        return n_3;
+        return topBar;
     }
 
     @Override
     public void onAttach(android.content.Context context) {
         super.onAttach(context);
-        n_3 = new TopBar(this);
+        topBar = new TopBar(this);
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        n_3 = null;
+        topBar = null;
     }
 
     /** Whether the page may be closed by a swipe (none here). */
-    public boolean j() {
-        return isSwipeBackEnabled();
-    }
-
     public boolean isSwipeBackEnabled() {
         return false;
     }
@@ -67,10 +62,6 @@ public abstract class BaseFragment extends Fragment {
 
         TopBar(Fragment fragment) {
             this.fragment = fragment;
-        }
-
-        public void m(String title) {
-            setTitle(title);
         }
 
         public void setTitle(String title) {

@@ -14,7 +14,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.rh.g
 abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
     BaseVMFragment<VB, VM>() {
 
-    override fun j(): Boolean = false
+    override fun isSwipeBackEnabled(): Boolean = false
 
     final override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -34,7 +34,7 @@ class MyPosterFragment : MYBaseFragment<FragmentMyPosterBinding, MyPosterViewMod
         b().viewModel = viewModel
         b().page = this
         b().lifecycleOwner = viewLifecycleOwner
-        n_3?.m("")
+        topBar?.setTitle("")
 
         b().apply {
             collectAdapter = CollectAdapter()

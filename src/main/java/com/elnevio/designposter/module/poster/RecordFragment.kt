@@ -33,7 +33,7 @@ class RecordFragment : MYBaseFragment<FragmentRecordBinding, RecordViewModel>() 
         b().viewModel = viewModel
         b().page = this
         b().lifecycleOwner = viewLifecycleOwner
-        n_3?.m("")
+        topBar?.setTitle("")
 
         b().apply {
             recordAdapter = RecordAdapter()

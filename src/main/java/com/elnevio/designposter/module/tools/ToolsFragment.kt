@@ -24,7 +24,7 @@ class ToolsFragment : MYBaseFragment<FragmentToolsBinding, ToolsViewModel>() {
         b().page = this
         // viewLifecycleOwner ties bound LiveData to the view, not the fragment.
         b().lifecycleOwner = viewLifecycleOwner
-        n_3?.m("")
+        topBar?.setTitle("")
     }
 
     override fun o(): ToolsViewModel {

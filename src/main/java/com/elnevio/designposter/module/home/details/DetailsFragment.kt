@@ -32,7 +32,7 @@ class DetailsFragment : MYBaseFragment<FragmentDetailsBinding, DetailsViewModel>
         binding.viewModel = viewModel
         binding.page = this
         binding.lifecycleOwner = viewLifecycleOwner
-        topBar?.m("")
+        topBar?.setTitle("")
         // The dialog is built and stored once per view creation, but it is not shown here.
         dialog = Dialog(requireContext(), R.style.InputDialog)
         // Inflated with a null parent, so layout parameters on the popup's root element are

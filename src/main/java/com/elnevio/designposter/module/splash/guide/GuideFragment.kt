@@ -29,7 +29,7 @@ class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideViewModel>() {
         // viewLifecycleOwner stops bound LiveData updates when the view is destroyed, even if the
         // fragment lives on.
         b().lifecycleOwner = viewLifecycleOwner
-        n_3?.m("")
+        topBar?.setTitle("")
     }
 
     override fun o(): GuideViewModel {

@@ -50,7 +50,7 @@ class FilterColorFragment : MYBaseFragment<FragmentFilterColorBinding, FilterCol
         b().page = this
         b().lifecycleOwner = viewLifecycleOwner
 
-        n_3?.m("")
+        topBar?.setTitle("")
         val binding = b()
 
         // A missing argument gives an empty path, which no file matches, so it goes to the Uri
