@@ -66,7 +66,7 @@ object CommonRepository {
         return end > System.currentTimeMillis()
     }
 
-    /** Same as [isVip] (obfuscated name used by callers). */
+    /** Same as [isVip], under the name callers use. */
     @JvmStatic
     fun O(context: Context): Boolean = isVip(context)
 
