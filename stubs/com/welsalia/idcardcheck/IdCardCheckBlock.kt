@@ -20,10 +20,10 @@ class IdCardCheckBlock(
 ) : (CommonBindDialog<IdcardCheckDialogBinding>) -> Unit {
 
     override fun invoke(dialog: CommonBindDialog<IdcardCheckDialogBinding>) {
-        dialog.H = R.layout.idcard_check_dialog
-        dialog.b(false)
-        dialog.g(false)
-        dialog.G = { binding, shown ->
+        dialog.layoutId = R.layout.idcard_check_dialog
+        dialog.cancelable(false)
+        dialog.cancelOnTouchOutside(false)
+        dialog.bind = { binding, shown ->
             binding.btnSubmit.setOnClickListener {
                 val name = binding.etName.text.toString().trim()
                 val number = binding.etIdNumber.text.toString().trim()

@@ -14,22 +14,22 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 /**
- * A configurable dialog (a DialogFragment). Settings (short name = long name):
- * l = widthScale (share of the screen width), z = heightScale (share of the screen height) and
- * u (height in px), D = height mode (0 wrap content, 1 by [z], 2 by [u]), j = dim amount,
- * k = gravity, A = corner radius (dp) of the content, v = window alpha, B = window animation
- * style, b = cancelable, g = cancel on touch outside, o = fragment tag.
- * Shown by show/n (activity) or show/m (fragment).
+ * A configurable dialog (a DialogFragment). Settings: [widthScale] (share of the screen width),
+ * [heightShare] (share of the screen height; [heightScale] also sets the mode) and [heightPx],
+ * [heightMode] (0 wrap content, 1 by [heightShare], 2 by [heightPx]), [dimAmount], [gravity],
+ * [cornerRadius] (dp) of the content, [windowAlpha], [windowAnimations] (style), [cancelable],
+ * [cancelOnTouchOutside], [fragmentTag].
+ * Shown by show (activity or fragment).
  */
 abstract class BaseDialog : DialogFragment() {
 
-    @JvmField var A: Float = 0f
-    @JvmField var v: Float = 1f
-    @JvmField var z: Float = 0f
-    @JvmField var u: Int = 0
-    @JvmField var D: Int = 0
-    @JvmField var B: Int = 0
-    @JvmField var o: String? = null
+    @JvmField var cornerRadius: Float = 0f
+    @JvmField var windowAlpha: Float = 1f
+    @JvmField var heightShare: Float = 0f
+    @JvmField var heightPx: Int = 0
+    @JvmField var heightMode: Int = 0
+    @JvmField var windowAnimations: Int = 0
+    @JvmField var fragmentTag: String? = null
 
     private var dimAmount = 0.5f
     private var widthShare = 0.8f
@@ -42,24 +42,21 @@ abstract class BaseDialog : DialogFragment() {
         set(value) { widthShare = value }
 
     var heightScale: Float
-        get() = z
+        get() = heightShare
         set(value) {
-            z = value
-            D = 1
+            heightShare = value
+            heightMode = 1
         }
 
     /** dim amount behind the dialog */
-    fun j(amount: Float) { dimAmount = amount }
+    fun dimAmount(amount: Float) { dimAmount = amount }
 
-    /** width share of the screen */
-    fun l(share: Float) { widthShare = share }
-
-    fun k(gravity: Int) { this.gravity = gravity }
+    fun gravity(gravity: Int) { this.gravity = gravity }
 
     /** cancelable (back) */
-    fun b(cancelable: Boolean) { cancelableSet = cancelable }
+    fun cancelable(cancelable: Boolean) { cancelableSet = cancelable }
 
-    fun g(cancelOnTouchOutside: Boolean) { cancelOutside = cancelOnTouchOutside }
+    fun cancelOnTouchOutside(cancelOnTouchOutside: Boolean) { cancelOutside = cancelOnTouchOutside }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -70,8 +67,8 @@ abstract class BaseDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (A > 0f) {
-            val radius = A * view.resources.displayMetrics.density
+        if (cornerRadius > 0f) {
+            val radius = cornerRadius * view.resources.displayMetrics.density
             view.outlineProvider = object : ViewOutlineProvider() {
                 override fun getOutline(target: View, outline: Outline) = outline.setRoundRect(0, 0, target.width, target.height, radius)
             }
@@ -84,9 +81,9 @@ abstract class BaseDialog : DialogFragment() {
         val window = dialog?.window ?: return
         val metrics = resources.displayMetrics
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val height = when (D) {
-            1 -> (metrics.heightPixels * z).toInt()
-            2 -> u
+        val height = when (heightMode) {
+            1 -> (metrics.heightPixels * heightShare).toInt()
+            2 -> heightPx
             else -> ViewGroup.LayoutParams.WRAP_CONTENT
         }
         window.setLayout((metrics.widthPixels * widthShare).toInt(), height)
@@ -94,20 +91,16 @@ abstract class BaseDialog : DialogFragment() {
         window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         window.attributes = window.attributes.also {
             it.dimAmount = dimAmount
-            it.alpha = v
-            if (B != 0) it.windowAnimations = B
+            it.alpha = windowAlpha
+            if (windowAnimations != 0) it.windowAnimations = windowAnimations
         }
     }
 
-    fun show(activity: FragmentActivity) = n(activity)
-
-    fun show(fragment: Fragment) = m(fragment)
-
-    fun n(activity: FragmentActivity) {
-        show(activity.supportFragmentManager, o)
+    fun show(activity: FragmentActivity) {
+        show(activity.supportFragmentManager, fragmentTag)
     }
 
-    fun m(fragment: Fragment) {
-        show(fragment.childFragmentManager, o)
+    fun show(fragment: Fragment) {
+        show(fragment.childFragmentManager, fragmentTag)
     }
 }

@@ -8,28 +8,20 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 /**
- * A [BaseDialog] whose content is the data-binding layout [H] (= layoutId); [G] (= bind) gets the
- * binding and the dialog once the view is made.
+ * A [BaseDialog] whose content is the data-binding layout [layoutId]; [bind] gets the binding and
+ * the dialog once the view is made.
  */
 open class CommonBindDialog<T : ViewDataBinding> : BaseDialog() {
 
-    @JvmField var H: Int = 0
-    @JvmField var G: ((T, android.app.Dialog) -> Unit)? = null
-
-    var layoutId: Int
-        get() = H
-        set(value) { H = value }
-
-    var bind: ((T, android.app.Dialog) -> Unit)?
-        get() = G
-        set(value) { G = value }
+    @JvmField var layoutId: Int = 0
+    @JvmField var bind: ((T, android.app.Dialog) -> Unit)? = null
 
     var binding: T? = null
         private set
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val b = checkNotNull(DataBindingUtil.inflate<T>(inflater, H, container, false)) {
-            "layout $H has no binding"
+        val b = checkNotNull(DataBindingUtil.inflate<T>(inflater, layoutId, container, false)) {
+            "layout $layoutId has no binding"
         }
         binding = b
         return b.root
@@ -39,7 +31,7 @@ open class CommonBindDialog<T : ViewDataBinding> : BaseDialog() {
         super.onViewCreated(view, savedInstanceState)
         val b = binding ?: return
         b.lifecycleOwner = viewLifecycleOwner
-        G?.invoke(b, requireDialog())
+        bind?.invoke(b, requireDialog())
     }
 
     override fun onDestroyView() {

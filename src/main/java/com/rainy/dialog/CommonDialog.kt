@@ -6,18 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 
 /**
- * A [BaseDialog] whose content is the plain layout [H]; [G] gets the view and the dialog.
+ * A [BaseDialog] whose content is the plain layout [layoutId]; [bind] gets the view and the dialog.
  */
 open class CommonDialog : BaseDialog() {
 
-    @JvmField var H: Int = 0
-    @JvmField var G: ((View, android.app.Dialog) -> Unit)? = null
+    @JvmField var layoutId: Int = 0
+    @JvmField var bind: ((View, android.app.Dialog) -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        inflater.inflate(H, container, false)
+        inflater.inflate(layoutId, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        G?.invoke(view, requireDialog())
+        bind?.invoke(view, requireDialog())
     }
 }

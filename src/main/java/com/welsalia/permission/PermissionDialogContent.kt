@@ -16,11 +16,11 @@ class PermissionDialogContent(
 ) : (CommonDialog) -> Unit {
     override fun invoke(dialog: CommonDialog) {
         dialog.apply {
-            H = R.layout.permission_dialog_content
-            k(Gravity.TOP)
-            l(0.92F)
-            j(0F)
-            G = { view, _ -> view.findViewById<TextView>(R.id.permission_description)?.text = description }
+            layoutId = R.layout.permission_dialog_content
+            gravity(Gravity.TOP)
+            widthScale = 0.92F
+            dimAmount(0F)
+            bind = { view, _ -> view.findViewById<TextView>(R.id.permission_description)?.text = description }
         }
     }
 }

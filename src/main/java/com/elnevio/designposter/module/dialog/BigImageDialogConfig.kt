@@ -12,14 +12,14 @@ class BigImageDialogConfig(
 
     override fun invoke(dialog: CommonBindDialog<DialogBigImageBinding>) {
         dialog.apply {
-            H = R.layout.dialog_big_image
-            j(0.7F)
-            l(1F)
-            z = 1F
-            D = 1
+            layoutId = R.layout.dialog_big_image
+            dimAmount(0.7F)
+            widthScale = 1F
+            heightShare = 1F
+            heightMode = 1
             // A new binder is built on each invoke and carries owner and imagePath through to the
             // bind step.
-            G = BigImageDialogBinder(owner, imagePath)
+            bind = BigImageDialogBinder(owner, imagePath)
         }
     }
 

@@ -21,16 +21,16 @@ class SelectPicDialogHelper(
 
     fun showSelectPicDialog(text1: String, text2: String, album: () -> Unit, collect: () -> Unit) {
         createBindDialog<DialogSelectPicBinding> {
-            H = R.layout.dialog_select_pic
-            j(0.7F)
-            l(1F)
-            u = c.g(200f)
-            D = 2
-            k(Gravity.BOTTOM)
-            B = com.rainy.dialog.R.style.SheetDialogAnimation
-            k(Gravity.BOTTOM)
-            G = SelectPicDialogBinder(this@SelectPicDialogHelper, text1, text2, album, collect)
-        }.n(context as FragmentActivity)
+            layoutId = R.layout.dialog_select_pic
+            dimAmount(0.7F)
+            widthScale = 1F
+            heightPx = c.g(200f)
+            heightMode = 2
+            gravity(Gravity.BOTTOM)
+            windowAnimations = com.rainy.dialog.R.style.SheetDialogAnimation
+            gravity(Gravity.BOTTOM)
+            bind = SelectPicDialogBinder(this@SelectPicDialogHelper, text1, text2, album, collect)
+        }.show(context as FragmentActivity)
     }
 
 }

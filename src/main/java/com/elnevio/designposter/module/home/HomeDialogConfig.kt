@@ -15,11 +15,11 @@ class HomeDialogConfig(
 
     override fun invoke(dialog: CommonBindDialog<DialogHomeVipBinding>) {
         dialog.apply {
-            H = R.layout.dialog_home_vip
-            l(0.85F)
-            b(false)
-            g(false)
-            G = { binding, d ->
+            layoutId = R.layout.dialog_home_vip
+            widthScale = 0.85F
+            cancelable(false)
+            cancelOnTouchOutside(false)
+            bind = { binding, d ->
                 binding.viewModel = fragment.viewModel
                 binding.onClickListener = HomeClickListener(d, fragment)
             }

@@ -55,7 +55,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         // viewLifecycleOwner removes the observer when the view goes away.
         viewModel.goodInfo.observe(viewLifecycleOwner) {
             val dialog = com.bytedance.sdk.commonsdk.biz.proguard.yh.b.a(HomeDialogConfig(this))
-            dialog.m(this)
+            dialog.show(this)
         }
 
     }

@@ -277,7 +277,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
     }
 
     override fun onBackPressed(): Boolean {
-        com.bytedance.sdk.commonsdk.biz.proguard.yh.b.a(VipRetainDialogConfigurer(this)).m(this)
+        com.bytedance.sdk.commonsdk.biz.proguard.yh.b.a(VipRetainDialogConfigurer(this)).show(this)
         // Returning true always consumes the back press, after the call above has run.
         return true
     }

@@ -9,12 +9,12 @@ class VipRetainDialogConfigurer(private val fragment: VipFragment
 
     override fun invoke(dialog: CommonBindDialog<DialogVipRetainBinding>) {
         dialog.apply {
-            H = com.elnevio.designposter.R.layout.dialog_vip_retain
-            j(0.4f)
-            l(0.8f)
-            b(false)
-            g(false)
-            G = { binding, dialog ->
+            layoutId = com.elnevio.designposter.R.layout.dialog_vip_retain
+            dimAmount(0.4f)
+            widthScale = 0.8f
+            cancelable(false)
+            cancelOnTouchOutside(false)
+            bind = { binding, dialog ->
                 binding.setLifecycleOwner(fragment)
                 binding.viewModel = fragment.o()
                 binding.goodInfo = fragment.o().selectedGoodInfo.value

@@ -7,14 +7,14 @@ import com.rainy.dialog.CommonDialog
 
 inline fun <reified T : ViewDataBinding> createBindDialog(dialog: CommonBindDialog<T>.() -> Unit): CommonBindDialog<T> {
     val bindDialog = CommonBindDialog<T>().apply {
-        A = 10f
-        v = 1f
-        j(0.2f)
-        l(0.8f)
-        b(true)
-        g(true)
+        cornerRadius = 10f
+        windowAlpha = 1f
+        dimAmount(0.2f)
+        widthScale = 0.8f
+        cancelable(true)
+        cancelOnTouchOutside(true)
         // Millisecond timestamp; two dialogs built in the same millisecond get the same value.
-        o = System.currentTimeMillis().toString()
+        fragmentTag = System.currentTimeMillis().toString()
     }
     // Runs after the defaults are applied, so the caller's block can override any of them.
     dialog(bindDialog)
@@ -23,14 +23,14 @@ inline fun <reified T : ViewDataBinding> createBindDialog(dialog: CommonBindDial
 
 inline fun createDialog(dialog: CommonDialog.() -> Unit): CommonDialog {
     val builder = CommonDialog().apply {
-        A = 10f
-        j(0.2f)
-        v = 1f
-        l(0.8f)
-        k(Gravity.CENTER)
-        b(true)
-        g(true)
-        o = System.currentTimeMillis().toString()
+        cornerRadius = 10f
+        dimAmount(0.2f)
+        windowAlpha = 1f
+        widthScale = 0.8f
+        gravity(Gravity.CENTER)
+        cancelable(true)
+        cancelOnTouchOutside(true)
+        fragmentTag = System.currentTimeMillis().toString()
     }
     dialog(builder)
     return builder

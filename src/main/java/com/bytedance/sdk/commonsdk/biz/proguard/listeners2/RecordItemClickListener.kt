@@ -27,6 +27,6 @@ class RecordItemClickListener(
             )
         )
         // Throws ClassCastException unless the host context is a FragmentActivity.
-        dialog.n(contextHolder.mContext as FragmentActivity)
+        dialog.show(contextHolder.mContext as FragmentActivity)
     }
 }

@@ -44,7 +44,7 @@ fun FragmentActivity.requestPermissions(
         // Kept in the shared top-level field so that any listener, including
         // PermissionResultCallback, can dismiss it. A second request overwrites the reference.
         currentDialog = dialog
-        dialog.n(this)
+        dialog.show(this)
 
     }
     PermissionRequest(this).run {

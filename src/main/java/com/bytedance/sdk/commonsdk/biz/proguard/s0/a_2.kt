@@ -14,6 +14,6 @@ class a_2(val fragment: MyPosterFragment) : BaseQuickAdapter.OnItemClickListener
     override fun onClick(adapter: BaseQuickAdapter<CollectData, *>, view: View, position: Int) {
         val item = adapter.items.getOrNull(position) ?: return
         val contextHolder = ContextHolder(fragment.requireContext())
-        createBindDialog(BigImageDialogConfig(contextHolder, item.path)).n(fragment.requireActivity() as FragmentActivity)
+        createBindDialog(BigImageDialogConfig(contextHolder, item.path)).show(fragment.requireActivity() as FragmentActivity)
     }
 }
