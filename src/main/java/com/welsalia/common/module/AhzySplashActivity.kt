@@ -9,15 +9,16 @@ import androidx.lifecycle.MutableLiveData
 import com.welsalia.topon.TopOnGlobalCallBack
 
 /**
- * Launch screen: shows [p], lets the page hook in ([x]), then counts the progress [w] from 0 to
- * 100 on the main looper, calls [z] and [y] ("go on") once and finishes itself.
+ * Launch screen: shows [getLayoutId], lets the page hook in ([initView]), then counts the progress
+ * [splashProgress] from 0 to 100 on the main looper, calls [beforeNextScreen] and [toNextScreen]
+ * once and finishes itself.
  */
 abstract class AhzySplashActivity : AppCompatActivity() {
 
     private val progress = MutableLiveData(0)
 
     /** splash progress 0..100 */
-    val w: LiveData<Int>
+    val splashProgress: LiveData<Int>
         get() = progress
 
     private val handler = Handler(Looper.getMainLooper())
@@ -32,34 +33,34 @@ abstract class AhzySplashActivity : AppCompatActivity() {
     }
 
     /** layout of the screen */
-    abstract fun p(): Int
+    abstract fun getLayoutId(): Int
 
     /** called after the layout is set, before the progress starts */
-    open fun x() {
+    open fun initView() {
     }
 
-    /** called just before [y] */
-    open fun z() {
+    /** called just before [toNextScreen] */
+    open fun beforeNextScreen() {
     }
 
     /** go on to the next screen */
-    abstract fun y()
+    abstract fun toNextScreen()
 
     /** ad placements to load ahead (no ads offline) */
-    abstract fun B(): List<a_2>
+    abstract fun getPreloadAds(): List<PreloadAd>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(p())
-        x()
+        setContentView(getLayoutId())
+        initView()
         handler.postDelayed(tick, TICK_MS)
     }
 
     private fun goOn() {
         if (done || isFinishing) return
         done = true
-        z()
-        y()
+        beforeNextScreen()
+        toNextScreen()
         finish()
     }
 
@@ -69,7 +70,7 @@ abstract class AhzySplashActivity : AppCompatActivity() {
     }
 
     /** placements of one ad kind to load ahead */
-    class a_2(val placementIds: Array<String>, val adType: TopOnGlobalCallBack.AdType)
+    class PreloadAd(val placementIds: Array<String>, val adType: TopOnGlobalCallBack.AdType)
 
     companion object {
         private const val MAX = 100

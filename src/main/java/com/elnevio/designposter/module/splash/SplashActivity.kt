@@ -13,18 +13,18 @@ import com.elnevio.designposter.module.main.MainActivity
 import com.elnevio.designposter.module.splash.guide.GuideFragment
 
 class SplashActivity : AhzySplashActivity() {
-    override fun p(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_splash
     }
 
     var progressBar: ProgressBar? = null
 
-    val adConfigList: List<AhzySplashActivity.a_2> = listOf(
-        AhzySplashActivity.a_2(
+    val adConfigList: List<AhzySplashActivity.PreloadAd> = listOf(
+        AhzySplashActivity.PreloadAd(
             arrayOf("YOUR_INTERSTITIAL_PLACEMENT_ID"),
             TopOnGlobalCallBack.AdType.INTERSTITIAL
         ),
-        AhzySplashActivity.a_2(
+        AhzySplashActivity.PreloadAd(
             arrayOf("YOUR_REWARD_PLACEMENT_ID"),
             TopOnGlobalCallBack.AdType.REWARD
         )
@@ -42,20 +42,20 @@ class SplashActivity : AhzySplashActivity() {
         const val ZERO_INDEX = 0
     }
 
-    override fun x() {
-        super.x()
+    override fun initView() {
+        super.initView()
         // Each emitted value is copied to the bar; the safe call skips it while progressBar is
         // still null.
-        w.observeForever(Observer { integer ->
+        splashProgress.observeForever(Observer { integer ->
             progressBar?.progress = integer
         })
     }
 
-    override fun z() {
+    override fun beforeNextScreen() {
 
     }
 
-    override fun y() {
+    override fun toNextScreen() {
         // 跳转主界面 / 下个启动页
         val openedBefore = com.bytedance.sdk.commonsdk.biz.proguard.s3.a_2.b(this, "IS_FIRST_OPEN", false)
         // IS_FIRST_OPEN defaults to false, so the guide opens once. The flag is saved as true
@@ -72,7 +72,7 @@ class SplashActivity : AhzySplashActivity() {
         }
     }
 
-    override fun B(): List<AhzySplashActivity.a_2> {
+    override fun getPreloadAds(): List<AhzySplashActivity.PreloadAd> {
         return adConfigList
     }
 }
