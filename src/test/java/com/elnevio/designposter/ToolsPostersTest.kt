@@ -147,7 +147,7 @@ class ToolsPostersTest {
             cards.getChildAt(i + 1).performClick()
             choose(tools.requireActivity(), album = false)
             val collect = openPage<CollectFragment>()
-            item(collect.b().recyclerView, 0).performClick()
+            item(collect.getBinding().recyclerView, 0).performClick()
             nextStarted().let { assertPage(it, tool); assertEquals(saved, it.getStringExtra("intent_path")) }
             assertTrue(collect.requireActivity().isFinishing)
         }
@@ -157,7 +157,7 @@ class ToolsPostersTest {
     fun a8_imageCutDragsFrameCutsAndSavesToAlbumAndMyPosters() {
         ImageCutFragment.start(app, imageFile().path)
         val page = openPage<ImageCutFragment>()
-        val binding = page.b() as FragmentImageCutBinding
+        val binding = page.getBinding() as FragmentImageCutBinding
         val (top, height) = binding.cutView.getCutParams()
         drag(binding.cutView, top + height / 2, 40f)
         assertEquals(top + 40f, binding.cutView.getCutParams().first, 0.01f)
@@ -187,7 +187,7 @@ class ToolsPostersTest {
     fun a9_blackAndWhiteTonesAndSavesBehindVipGate() {
         BWColorFragment.Starter.launch(app, imageFile().path)
         val page = openPage<BWColorFragment>()
-        val binding = page.b() as FragmentBwColorBinding
+        val binding = page.getBinding() as FragmentBwColorBinding
         assertNotNull(binding.ivCover.capture())
         binding.chromatically.performClick()
         assertTrue((binding.ivCover.filter as GPUImageFilterGroup).filters.last() is GPUImageGrayscaleFilter)
@@ -201,7 +201,7 @@ class ToolsPostersTest {
     @Test
     fun a10_colourFilterItemsAndSaveAreBehindVipGate() {
         FilterColorFragment.start(app, imageFile().path)
-        var binding = openPage<FilterColorFragment>().b() as FragmentFilterColorBinding
+        var binding = openPage<FilterColorFragment>().getBinding() as FragmentFilterColorBinding
         assertEquals("tools_ad_inter", InterstitialAdLauncher.shown.last())
         assertEquals(View.VISIBLE, binding.selectView2.binding.icVipSign.visibility)
         binding.selectView2.binding.contentPanel.performClick()
@@ -213,7 +213,7 @@ class ToolsPostersTest {
         MemberBackend.markPaidForTest(app, "0", null)
         FilterColorFragment.start(app, imageFile().path)
         val page = openPage<FilterColorFragment>()
-        binding = page.b() as FragmentFilterColorBinding
+        binding = page.getBinding() as FragmentFilterColorBinding
         val items = binding.run { listOf(selectView1, selectView2, selectView3, selectView4, selectView5) }
         assertTrue(items.all { it.binding.icVipSign.visibility == View.GONE })
         items[0].binding.contentPanel.performClick()
@@ -234,7 +234,7 @@ class ToolsPostersTest {
         CollectStore.getPreferences(app).edit().putString("sp_record", Gson().toJson(records)).commit()
 
         val posters = tab(2) as MyPosterFragment
-        val binding = posters.b() as FragmentMyPosterBinding
+        val binding = posters.getBinding() as FragmentMyPosterBinding
         assertTrue(binding.adContainer is ATNativeAdView)
         assertEquals(listOf("/posters/new.jpg", "/posters/old.jpg"), (binding.recyclerView.adapter as CollectAdapter).items.map { it.path })
         item(binding.recyclerView, 1).performClick()
@@ -245,7 +245,7 @@ class ToolsPostersTest {
         val shown = InterstitialAdLauncher.shown.size
         val recordPage = openPage<RecordFragment>()
         assertEquals("record_ad_inter", InterstitialAdLauncher.shown.drop(shown).single())
-        val row = item((recordPage.b() as FragmentRecordBinding).recyclerView, 0)
+        val row = item((recordPage.getBinding() as FragmentRecordBinding).recyclerView, 0)
         assertEquals("新", row.findViewById<TextView>(R.id.record_title)!!.text.toString())
         row.performClick()
         assertTrue(lastDialog(recordPage.requireActivity()).binding is DialogBigImageBinding)
@@ -262,7 +262,7 @@ class ToolsPostersTest {
         for ((type, tool) in tools) {
             CollectFragment.start(type, app)
             val page = openPage<CollectFragment>()
-            item(page.b().recyclerView, 0).performClick()
+            item(page.getBinding().recyclerView, 0).performClick()
             if (tool == null) noneStarted() else assertPage(nextStarted(), tool)
             assertTrue(page.requireActivity().isFinishing)
         }

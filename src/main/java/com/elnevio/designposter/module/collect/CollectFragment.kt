@@ -28,27 +28,27 @@ class CollectFragment : MYBaseFragment<FragmentCollectBinding, CollectViewModel>
         )
     }
 
-    override fun o(): CollectViewModel = viewModel
+    override fun provideViewModel(): CollectViewModel = viewModel
 
-    override fun k(view: View, savedInstanceState: Bundle?) {
-        super.k(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
 
-        b().viewModel = viewModel
-        b().page = this
-        b().lifecycleOwner = viewLifecycleOwner
+        getBinding().viewModel = viewModel
+        getBinding().page = this
+        getBinding().lifecycleOwner = viewLifecycleOwner
 
         // Missing arguments or a missing key both fall back to defaultComeType, which is 0.
         comeType = arguments?.getInt(ARG_COME_TYPE, defaultComeType) ?: defaultComeType
 
         // init recyclerview
         val grid = QuickGridLayoutManager(requireContext(), 2)
-        b().recyclerView.layoutManager = grid
+        getBinding().recyclerView.layoutManager = grid
 
         adapter = CollectAdapter()
         // Context is bound before the adapter is attached to the RecyclerView.
         adapter?.bindContext(requireContext())
         adapter?.showEmptyView()
-        b().recyclerView.adapter = adapter
+        getBinding().recyclerView.adapter = adapter
 
         adapter?.setOnItemClickListener(com.bytedance.sdk.commonsdk.biz.proguard.x0.a_2(this))
 
@@ -67,7 +67,7 @@ class CollectFragment : MYBaseFragment<FragmentCollectBinding, CollectViewModel>
          * @param type 来源类型
          */
         fun start(type: Int, context: Context) {
-            // The type travels as an int argument, and k() reads it back with defaultComeType as
+            // The type travels as an int argument, and initView reads it back with defaultComeType as
             // fallback.
             val builder = IntentStarter.from(context)
             builder.putExtra(ARG_COME_TYPE, type)

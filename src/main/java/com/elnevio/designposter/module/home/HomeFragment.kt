@@ -26,7 +26,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         com.bytedance.sdk.commonsdk.biz.proguard.cl.b.a(this, null, { a_2.a(this) }, VipViewModel::class, null)
     }
 
-    override fun o(): BaseViewModel = viewModel
+    override fun provideViewModel(): BaseViewModel = viewModel
 
     override fun initView(view: View, bundle: Bundle?) {
         super.initView(view, bundle)

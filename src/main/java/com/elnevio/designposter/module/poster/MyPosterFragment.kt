@@ -25,18 +25,18 @@ class MyPosterFragment : MYBaseFragment<FragmentMyPosterBinding, MyPosterViewMod
     }
     private var collectAdapter: CollectAdapter? = null
 
-    override fun o(): BaseViewModel {
+    override fun provideViewModel(): BaseViewModel {
         return viewModel
     }
 
-    override fun k(view: View, bundle: Bundle?) {
-        super.k(view, bundle)
-        b().viewModel = viewModel
-        b().page = this
-        b().lifecycleOwner = viewLifecycleOwner
+    override fun initView(view: View, bundle: Bundle?) {
+        super.initView(view, bundle)
+        getBinding().viewModel = viewModel
+        getBinding().page = this
+        getBinding().lifecycleOwner = viewLifecycleOwner
         topBar?.setTitle("")
 
-        b().apply {
+        getBinding().apply {
             collectAdapter = CollectAdapter()
             collectAdapter!!.bindContext(requireContext())
             collectAdapter?.showEmptyView()
@@ -45,7 +45,7 @@ class MyPosterFragment : MYBaseFragment<FragmentMyPosterBinding, MyPosterViewMod
             collectAdapter?.setOnItemClickListener(a_2(this@MyPosterFragment))
         }
         // 显示原生广告
-        val adContainer = b().adContainer
+        val adContainer = getBinding().adContainer
         showNativeAd(adContainer)
     }
 

@@ -24,18 +24,18 @@ class RecordFragment : MYBaseFragment<FragmentRecordBinding, RecordViewModel>() 
     }
     private var recordAdapter: RecordAdapter? = null
 
-    override fun o(): BaseViewModel {
+    override fun provideViewModel(): BaseViewModel {
         return viewModel
     }
 
-    override fun k(view: View, bundle: Bundle?) {
-        super.k(view, bundle)
-        b().viewModel = viewModel
-        b().page = this
-        b().lifecycleOwner = viewLifecycleOwner
+    override fun initView(view: View, bundle: Bundle?) {
+        super.initView(view, bundle)
+        getBinding().viewModel = viewModel
+        getBinding().page = this
+        getBinding().lifecycleOwner = viewLifecycleOwner
         topBar?.setTitle("")
 
-        b().apply {
+        getBinding().apply {
             recordAdapter = RecordAdapter()
             recordAdapter!!.bindContext(requireContext())
             recordAdapter?.showEmptyView()
@@ -55,7 +55,7 @@ class RecordFragment : MYBaseFragment<FragmentRecordBinding, RecordViewModel>() 
             runAfterAd("record_ad_inter", fun() {})
         }
         // 显示原生廣告
-        val adContainer = b().adContainer
+        val adContainer = getBinding().adContainer
         showNativeAd(adContainer)
     }
 

@@ -18,16 +18,16 @@ class ToolsFragment : MYBaseFragment<FragmentToolsBinding, ToolsViewModel>() {
         )
     }
 
-    override fun k(view: View, savedInstanceState: Bundle?) {
-        super.k(view, savedInstanceState)
-        b().viewModel = viewModel
-        b().page = this
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+        getBinding().viewModel = viewModel
+        getBinding().page = this
         // viewLifecycleOwner ties bound LiveData to the view, not the fragment.
-        b().lifecycleOwner = viewLifecycleOwner
+        getBinding().lifecycleOwner = viewLifecycleOwner
         topBar?.setTitle("")
     }
 
-    override fun o(): ToolsViewModel {
+    override fun provideViewModel(): ToolsViewModel {
         return viewModel
     }
 }

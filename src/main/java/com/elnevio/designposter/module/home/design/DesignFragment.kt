@@ -43,10 +43,10 @@ class DesignFragment : MYBaseFragment<FragmentDesignBinding, DesignViewModel>() 
 
     var loadingDialog: Dialog? = null
 
-    override fun o(): BaseViewModel = viewModel
+    override fun provideViewModel(): BaseViewModel = viewModel
 
-    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated2(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
 
         binding.viewModel = viewModel
         binding.page = this
@@ -121,7 +121,7 @@ class DesignFragment : MYBaseFragment<FragmentDesignBinding, DesignViewModel>() 
     }
 
     fun requestImage() {
-        // This needs the dialog built in onViewCreated2, so it must not be called before the view
+        // This needs the dialog built in initView, so it must not be called before the view
         // exists.
         loadingDialog!!.show()
         val style = viewModel.styleText.value

@@ -22,17 +22,17 @@ class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideViewModel>() {
         const val ZERO_INDEX = 0
     }
 
-    override fun k(view: View, savedInstanceState: Bundle?) {
-        super.k(view, savedInstanceState)
-        b().viewModel = o()
-        b().page = this
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+        getBinding().viewModel = provideViewModel()
+        getBinding().page = this
         // viewLifecycleOwner stops bound LiveData updates when the view is destroyed, even if the
         // fragment lives on.
-        b().lifecycleOwner = viewLifecycleOwner
+        getBinding().lifecycleOwner = viewLifecycleOwner
         topBar?.setTitle("")
     }
 
-    override fun o(): GuideViewModel {
+    override fun provideViewModel(): GuideViewModel {
         return viewModel
     }
 }

@@ -35,14 +35,14 @@ class ImageCutFragment : MYBaseFragment<FragmentImageCutBinding, ImageCutViewMod
      */
     var cutBitmap: Bitmap? = null
 
-    override fun o(): BaseViewModel {
+    override fun provideViewModel(): BaseViewModel {
         return viewModel
     }
 
-    override fun k(view: View, bundle: Bundle?) {
-        super.k(view, bundle)
+    override fun initView(view: View, bundle: Bundle?) {
+        super.initView(view, bundle)
         ActivityUtil.setup(activity)
-        val binding = b()
+        val binding = getBinding()
         //读取待剪切图片路径并加载原图
         imagePath = arguments?.getString(ImageCutLauncher.INTENT_PATH).orEmpty()
         ImageLoader.loadImageBitmap(binding.ivCover, imagePath)
@@ -59,7 +59,7 @@ class ImageCutFragment : MYBaseFragment<FragmentImageCutBinding, ImageCutViewMod
         binding.ivSure.setClickAction {
             //截图区域：偏移量（offsetY） + 裁剪高度（cutHeight）
             //剪裁的控件：ivCover
-            val binding = b()
+            val binding = getBinding()
             // Hidden so the cut result shows without the crop frame; resetCutView shows it again.
             binding.cutView.visibility = View.GONE
             val params = binding.cutView.getCutParams()
@@ -90,7 +90,7 @@ class ImageCutFragment : MYBaseFragment<FragmentImageCutBinding, ImageCutViewMod
      * 恢复到剪切前的原始图片和剪切框状态。
      */
     fun resetCutView() {
-        val binding = b()
+        val binding = getBinding()
         // ivCover shows the cut now, so the original is reloaded from its path.
         ImageLoader.loadImageBitmap(binding.ivCover, imagePath)
         binding.cutView.visibility = View.VISIBLE

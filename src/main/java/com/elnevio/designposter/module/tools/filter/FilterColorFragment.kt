@@ -17,7 +17,7 @@ import java.io.File
 import kotlin.LazyThreadSafetyMode
 
 /**
- * Opens for one image path, passed under "intent_path" and read back in k.
+ * Opens for one image path, passed under "intent_path" and read back in initView.
  */
 class FilterColorFragment : MYBaseFragment<FragmentFilterColorBinding, FilterColorViewModel>() {
     companion object Launcher {
@@ -42,16 +42,16 @@ class FilterColorFragment : MYBaseFragment<FragmentFilterColorBinding, FilterCol
         )
     }
 
-    override fun o(): BaseViewModel = viewModel
+    override fun provideViewModel(): BaseViewModel = viewModel
 
-    override fun k(view: View, savedInstanceState: Bundle?) {
-        super.k(view, savedInstanceState)
-        b().viewModel = viewModel
-        b().page = this
-        b().lifecycleOwner = viewLifecycleOwner
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+        getBinding().viewModel = viewModel
+        getBinding().page = this
+        getBinding().lifecycleOwner = viewLifecycleOwner
 
         topBar?.setTitle("")
-        val binding = b()
+        val binding = getBinding()
 
         // A missing argument gives an empty path, which no file matches, so it goes to the Uri
         // branch.
@@ -149,7 +149,7 @@ class FilterColorFragment : MYBaseFragment<FragmentFilterColorBinding, FilterCol
      * itself, so at most one stays selected.
      */
     private fun clearSelections(fragment: FilterColorFragment) {
-        val binding = fragment.b()
+        val binding = fragment.getBinding()
         binding.selectView1.setSelect(false)
         binding.selectView2.setSelect(false)
         binding.selectView3.setSelect(false)

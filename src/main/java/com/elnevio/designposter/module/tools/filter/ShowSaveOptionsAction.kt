@@ -17,7 +17,7 @@ class ShowSaveOptionsAction(private val fragment: FilterColorFragment) : () -> U
             "保存到本地相册",
             "保存到我的海报",
             {
-                val binding = fragment.b()
+                val binding = fragment.getBinding()
                 // Captures the image with the current filter. If the capture is null, this branch
                 // shows no message.
                 val bitmap = binding.ivCover.capture()
@@ -31,7 +31,7 @@ class ShowSaveOptionsAction(private val fragment: FilterColorFragment) : () -> U
                 }
             },
             {
-                val binding = fragment.b()
+                val binding = fragment.getBinding()
                 val bitmap = binding.ivCover.capture()
                 val msg = if (bitmap != null) {
                     val path = g.a(fragment.requireContext(), bitmap)

@@ -37,8 +37,8 @@ class BWColorFragment : MYBaseFragment<FragmentBwColorBinding, BWColorViewModel>
 
     override fun getViewModel(): BaseViewModel = viewModel
 
-    override fun onViewCreated6(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated6(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
         val binding = viewBinding
         // This key must match the one Starter writes. If the argument is missing, the path is
         // empty rather than null.
