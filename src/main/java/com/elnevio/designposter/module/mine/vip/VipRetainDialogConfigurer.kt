@@ -16,8 +16,8 @@ class VipRetainDialogConfigurer(private val fragment: VipFragment
             cancelOnTouchOutside(false)
             bind = { binding, dialog ->
                 binding.setLifecycleOwner(fragment)
-                binding.viewModel = fragment.o()
-                binding.goodInfo = fragment.o().selectedGoodInfo.value
+                binding.viewModel = fragment.viewModel
+                binding.goodInfo = fragment.viewModel.selectedGoodInfo.value
                 com.bytedance.sdk.commonsdk.biz.proguard.mf.h.a(
                     binding.dialogText,
                     "当前已有23000+用户开通永久会员",

@@ -41,14 +41,6 @@ abstract class AhzyVipFragment<VB : ViewDataBinding, VM : AhzyVipViewModel> : Fr
     /** The page has no title bar of its own; hosts may set one. */
     var topBar: TextView? = null
 
-    /** Sets the title text. */
-    fun TextView.m(title: String) {
-        text = title
-    }
-
-    /** Same as [viewModel]. */
-    fun o(): VM = viewModel
-
     private var pendingGood: GoodInfo? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
