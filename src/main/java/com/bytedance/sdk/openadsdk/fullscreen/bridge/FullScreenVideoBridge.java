@@ -35,11 +35,7 @@ public class FullScreenVideoBridge implements Bridge, Function {
         BridgeCalls.putCallInfo(i, sparseArray, -99999987, -99999985, cls);
         // dispatchEvent always returns null, so call() returns null for every event code and every
         // cls.
-        T t = (T) dispatchEvent(sparseArray);
-        if (t != null) {
-            return t;
-        }
-        return null;
+        return (T) dispatchEvent(sparseArray);
     }
 
     public Object dispatchEvent(SparseArray<Object> sparseArray) {
