@@ -1,4 +1,4 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.oj
 
 /** Black-and-white (grayscale) filter of the toning page. */
-class f : jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter()
+class BlackAndWhiteFilter : jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter()

@@ -1,4 +1,0 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.oj
-
-/** Sepia tone filter. */
-class c : jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter()

@@ -1,4 +1,0 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.oj
-
-/** RGB channel filter. */
-class i(red: Float, green: Float, blue: Float) : jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter(red, green, blue)

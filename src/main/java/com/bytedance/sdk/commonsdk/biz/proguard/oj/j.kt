@@ -1,4 +1,0 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.oj
-
-/** Contrast filter. */
-class j(contrast: Float) : jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter(contrast)

@@ -1,4 +1,0 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.oj
-
-/** White balance filter with the given temperature (no tint). */
-class m(temperature: Float) : jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter(temperature, 0f)
