@@ -8,7 +8,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.bytedance.sdk.commonsdk.biz.proguard.b6.InterstitialAdLauncher
 import com.bytedance.sdk.commonsdk.biz.proguard.prefs.SpUtils
-import com.bytedance.sdk.commonsdk.biz.proguard.s3.a_2
 import com.elnevio.designposter.module.home.HomeFragment
 import com.elnevio.designposter.module.main.MainActivity
 import com.elnevio.designposter.module.mine.MineFragment
@@ -106,7 +105,7 @@ class AppStartTest {
     fun laterStartGoesStraightToMain() {
         runSplash()
         nextStarted()
-        assertTrue(a_2.b(app, "IS_FIRST_OPEN", false))
+        assertTrue(SpUtils.getBoolean(app, "IS_FIRST_OPEN", false))
         runSplash()
         val intent = nextStarted()
         assertEquals(MainActivity::class.java.name, intent.component!!.className)

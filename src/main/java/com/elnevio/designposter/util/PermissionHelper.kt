@@ -1,10 +1,10 @@
 package com.elnevio.designposter.util
 
 import androidx.fragment.app.FragmentActivity
-import com.bytedance.sdk.commonsdk.biz.proguard.permission.a_2
+import com.bytedance.sdk.commonsdk.biz.proguard.permission.requestPermissions
 
 /**
- * Routes one permission request through a_2.a, in the order message, failure message, then
+ * Routes one permission request through requestPermissions, in the order message, failure message, then
  * callbacks.
  */
 object PermissionHelper {
@@ -18,7 +18,7 @@ object PermissionHelper {
     ) {
         // onRejected goes in the first callback slot and onGranted in the third; the middle slot is
         // always null.
-        a_2.a(fragmentActivity, permissions, reqMsg, failedMsg, {
+        fragmentActivity.requestPermissions(permissions, reqMsg, failedMsg, {
             onRejected()
         }, null, {
             onGranted()

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import com.bytedance.sdk.commonsdk.biz.proguard.utils.g
+import com.bytedance.sdk.commonsdk.biz.proguard.utils.ViewBindingInflater
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -29,7 +29,7 @@ abstract class MYBaseDialogFragment<VB : ViewDataBinding> : DialogFragment(),
     ): View? {
         // Binding is set before initView runs, because initView may read the lateinit
         // mViewBinding.
-        mViewBinding = g.b(this, inflater, container)
+        mViewBinding = ViewBindingInflater.inflateBinding(this, inflater, container)
         initView()
 
         return mViewBinding.root

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.welsalia.base.util.IntentStarter
-import com.bytedance.sdk.commonsdk.biz.proguard.tools.i
+import com.bytedance.sdk.commonsdk.biz.proguard.tools.CollectStore
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.elnevio.designposter.data.adapter.CollectAdapter
 import com.elnevio.designposter.databinding.FragmentCollectBinding
@@ -50,11 +50,11 @@ class CollectFragment : MYBaseFragment<FragmentCollectBinding, CollectViewModel>
         adapter?.showEmptyView()
         getBinding().recyclerView.adapter = adapter
 
-        adapter?.setOnItemClickListener(com.bytedance.sdk.commonsdk.biz.proguard.x0.a_2(this))
+        adapter?.setOnItemClickListener(com.bytedance.sdk.commonsdk.biz.proguard.callbacks2.FragmentCallbackAdapter(this))
 
         // The list is read synchronously and submitted once per view creation; nothing here
         // refreshes it.
-        val collects = i.a(requireContext())
+        val collects = CollectStore.getCollects(requireContext())
         adapter?.submitList(collects)
     }
 

@@ -1,12 +1,12 @@
 package com.elnevio.designposter.module.dialog
 
-import com.bytedance.sdk.commonsdk.biz.proguard.context.a_2
+import com.bytedance.sdk.commonsdk.biz.proguard.context.ContextHolder
 import com.elnevio.designposter.R
 import com.elnevio.designposter.databinding.DialogBigImageBinding
 import com.rainy.dialog.CommonBindDialog
 
 class BigImageDialogConfig(
-    private val owner: a_2,
+    private val owner: ContextHolder,
     private val imagePath: String?
 ) : (CommonBindDialog<DialogBigImageBinding>) -> Unit {
 

@@ -54,7 +54,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         // Each new goodInfo value builds and shows a fresh dialog. Observing with
         // viewLifecycleOwner removes the observer when the view goes away.
         viewModel.goodInfo.observe(viewLifecycleOwner) {
-            val dialog = com.bytedance.sdk.commonsdk.biz.proguard.yh.b.a(HomeDialogConfig(this))
+            val dialog = com.bytedance.sdk.commonsdk.biz.proguard.dialogs.createBindDialog(HomeDialogConfig(this))
             dialog.show(this)
         }
 

@@ -5,7 +5,7 @@ import android.view.View
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.util.FragmentStarter
 import com.bytedance.sdk.commonsdk.biz.proguard.cl.b
-import com.bytedance.sdk.commonsdk.biz.proguard.tools.i
+import com.bytedance.sdk.commonsdk.biz.proguard.tools.CollectStore
 import com.bytedance.sdk.commonsdk.biz.proguard.s0.a_2
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.elnevio.designposter.data.adapter.CollectAdapter
@@ -56,7 +56,7 @@ class MyPosterFragment : MYBaseFragment<FragmentMyPosterBinding, MyPosterViewMod
 
     override fun onResume() {
         super.onResume()
-        val list = i.a(requireContext())
+        val list = CollectStore.getCollects(requireContext())
         collectAdapter?.submitList(list)
     }
 

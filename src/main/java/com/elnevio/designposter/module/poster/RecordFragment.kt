@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.welsalia.base.arch.BaseViewModel
 import com.bytedance.sdk.commonsdk.biz.proguard.cl.b
-import com.bytedance.sdk.commonsdk.biz.proguard.tools.i
+import com.bytedance.sdk.commonsdk.biz.proguard.tools.CollectStore
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.elnevio.designposter.R
 import com.elnevio.designposter.data.adapter.RecordAdapter
@@ -44,12 +44,12 @@ class RecordFragment : MYBaseFragment<FragmentRecordBinding, RecordViewModel>() 
             recyclerView.adapter = recordAdapter
             // register child click listeners by view id
             recordAdapter?.let { adapter ->
-                val listener = com.bytedance.sdk.commonsdk.biz.proguard.jf.a_2(this@RecordFragment)
+                val listener = com.bytedance.sdk.commonsdk.biz.proguard.listeners2.RecordItemClickListener(this@RecordFragment)
                 adapter.addOnItemChildClickListener(R.id.itemView, listener)
             }
 
             recordAdapter?.let { adapter ->
-                val listener = com.bytedance.sdk.commonsdk.biz.proguard.jf.b(this@RecordFragment)
+                val listener = com.bytedance.sdk.commonsdk.biz.proguard.listeners2.DesignNavigateClickListener(this@RecordFragment)
                 adapter.addOnItemChildClickListener(R.id.record_anew, listener)
             }
             runAfterAd("record_ad_inter", fun() {})
@@ -61,7 +61,7 @@ class RecordFragment : MYBaseFragment<FragmentRecordBinding, RecordViewModel>() 
 
     override fun onResume() {
         super.onResume()
-        val list = i.b(requireContext())
+        val list = CollectStore.getRecords(requireContext())
         recordAdapter?.submitList(list)
     }
 

@@ -57,11 +57,11 @@ class SplashActivity : AhzySplashActivity() {
 
     override fun toNextScreen() {
         // 跳转主界面 / 下个启动页
-        val openedBefore = com.bytedance.sdk.commonsdk.biz.proguard.s3.a_2.b(this, "IS_FIRST_OPEN", false)
+        val openedBefore = com.bytedance.sdk.commonsdk.biz.proguard.prefs.SpUtils.getBoolean(this, "IS_FIRST_OPEN", false)
         // IS_FIRST_OPEN defaults to false, so the guide opens once. The flag is saved as true
         // before it opens, so every later launch goes to MainActivity.
         if (!openedBefore) {
-            com.bytedance.sdk.commonsdk.biz.proguard.s3.a_2.h(this, "IS_FIRST_OPEN", true)
+            com.bytedance.sdk.commonsdk.biz.proguard.prefs.SpUtils.putBoolean(this, "IS_FIRST_OPEN", true)
             IntentStarter.start(IntentStarter.from(this), GuideFragment::class.java)
         } else {
             val starter = IntentStarter.from(this)

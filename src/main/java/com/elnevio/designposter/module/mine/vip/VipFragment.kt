@@ -164,7 +164,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
         mViewBinding.equityRecycleView.adapter = object : CommonAdapter<VipToolsBean>(
             BR.viewModel,
             diffCallback = ListHelper.getSimpleItemCallback(),
-            listener = com.bytedance.sdk.commonsdk.biz.proguard.hd.b()
+            listener = com.bytedance.sdk.commonsdk.biz.proguard.hd.VipToolsHelper()
         ) {
             override fun getLayoutId(): Int {
                 return R.layout.item_vip_tools
@@ -277,7 +277,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
     }
 
     override fun onBackPressed(): Boolean {
-        com.bytedance.sdk.commonsdk.biz.proguard.yh.b.a(VipRetainDialogConfigurer(this)).show(this)
+        com.bytedance.sdk.commonsdk.biz.proguard.dialogs.createBindDialog(VipRetainDialogConfigurer(this)).show(this)
         // Returning true always consumes the back press, after the call above has run.
         return true
     }

@@ -18,7 +18,7 @@ class VipRetainDialogConfigurer(private val fragment: VipFragment
                 binding.setLifecycleOwner(fragment)
                 binding.viewModel = fragment.viewModel
                 binding.goodInfo = fragment.viewModel.selectedGoodInfo.value
-                com.bytedance.sdk.commonsdk.biz.proguard.mf.h.a(
+                com.bytedance.sdk.commonsdk.biz.proguard.tools.SpanColorizer.highlightText(
                     binding.dialogText,
                     "当前已有23000+用户开通永久会员",
                     "23000+",
@@ -55,7 +55,7 @@ class VipRetainDialogConfigurer(private val fragment: VipFragment
                     1
                 )
                 binding.setOnClickListener(
-                    com.bytedance.sdk.commonsdk.biz.proguard.if_.b(dialog, this, fragment, binding)
+                    com.bytedance.sdk.commonsdk.biz.proguard.observers.VipRetainClickListener(dialog, this, fragment, binding)
                 )
             }
         }

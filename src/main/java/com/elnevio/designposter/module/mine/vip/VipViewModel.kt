@@ -30,10 +30,10 @@ class VipViewModel(app: Application) : AhzyVipViewModel(app) {
 
     // 以 30 分钟为一个周期计算剩余毫秒数
     init {
-        val startMillis = com.bytedance.sdk.commonsdk.biz.proguard.s3.a_2.d(app, "sp_vip_count_down_start", 0L)
+        val startMillis = com.bytedance.sdk.commonsdk.biz.proguard.prefs.SpUtils.getLong(app, "sp_vip_count_down_start", 0L)
         // A stored start of 0 means no start has been saved yet.
         if (startMillis == 0L) {
-            com.bytedance.sdk.commonsdk.biz.proguard.s3.a_2.h(
+            com.bytedance.sdk.commonsdk.biz.proguard.prefs.SpUtils.putLong(
                 app,
                 "sp_vip_count_down_start",
                 Calendar.getInstance().timeInMillis

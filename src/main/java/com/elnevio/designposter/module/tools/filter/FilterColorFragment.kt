@@ -72,7 +72,7 @@ class FilterColorFragment : MYBaseFragment<FragmentFilterColorBinding, FilterCol
             closePage()
         }
 
-        binding.save.setOnClickListener(com.bytedance.sdk.commonsdk.biz.proguard.l3.e(this, 1))
+        binding.save.setOnClickListener(com.bytedance.sdk.commonsdk.biz.proguard.widget.FragmentClickListener(this, 1))
 
         // Read once when the view is created. The five filter items keep this value until the view
         // is rebuilt.

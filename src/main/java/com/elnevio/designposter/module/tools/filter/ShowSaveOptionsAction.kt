@@ -1,8 +1,8 @@
 package com.elnevio.designposter.module.tools.filter
 
-import com.bytedance.sdk.commonsdk.biz.proguard.tools.b
-import com.bytedance.sdk.commonsdk.biz.proguard.tools.g
-import com.bytedance.sdk.commonsdk.biz.proguard.tools.i
+import com.bytedance.sdk.commonsdk.biz.proguard.tools.BitmapSaver
+import com.bytedance.sdk.commonsdk.biz.proguard.tools.CollectStore
+import com.bytedance.sdk.commonsdk.biz.proguard.tools.DateFormatUtil
 import com.bytedance.sdk.commonsdk.biz.proguard.s3.e
 import com.elnevio.designposter.data.bean.CollectData
 import com.elnevio.designposter.module.dialog.SelectPicDialogHelper
@@ -22,7 +22,7 @@ class ShowSaveOptionsAction(private val fragment: FilterColorFragment) : () -> U
                 // shows no message.
                 val bitmap = binding.ivCover.capture()
                 if (bitmap != null) {
-                    val saved = g.b(
+                    val saved = BitmapSaver.saveBitmapToPictures(
                         fragment.requireContext(),
                         bitmap,
                         "designposter_${System.currentTimeMillis()}"
@@ -34,14 +34,14 @@ class ShowSaveOptionsAction(private val fragment: FilterColorFragment) : () -> U
                 val binding = fragment.getBinding()
                 val bitmap = binding.ivCover.capture()
                 val msg = if (bitmap != null) {
-                    val path = g.a(fragment.requireContext(), bitmap)
+                    val path = BitmapSaver.saveBitmapToCache(fragment.requireContext(), bitmap)
                     // An empty result counts as a failure and nothing is recorded.
                     if (path.isNotEmpty()) {
                         // One timestamp feeds both the stored time and its formatted text, so the
                         // two always agree.
                         val timestamp = System.currentTimeMillis()
-                        val formattedDate = b.a(timestamp)
-                        i.d(
+                        val formattedDate = DateFormatUtil.formatDate(timestamp)
+                        CollectStore.addCollect(
                             fragment.requireContext(),
                             CollectData(path, timestamp, formattedDate)
                         )

@@ -1,6 +1,6 @@
 package com.elnevio.designposter.module.tools.toning
 
-import com.bytedance.sdk.commonsdk.biz.proguard.tools.g
+import com.bytedance.sdk.commonsdk.biz.proguard.tools.BitmapSaver
 import com.bytedance.sdk.commonsdk.biz.proguard.s3.e
 
 /**
@@ -15,7 +15,7 @@ class SaveToAlbumAction(val fragment: BWColorFragment) : () -> Unit {
         else {
             // The millisecond suffix keeps repeated saves from sharing a name.
             val filename = "BeautyCamera_${System.currentTimeMillis()}"
-            if (g.b(
+            if (BitmapSaver.saveBitmapToPictures(
                     fragment.requireContext(),
                     bitmap,
                     filename

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 /**
- * The app's one SharedPreferences file: every holder and helper (SpUtils, s3.a_2, AppStorage,
+ * The app's one SharedPreferences file: every holder and helper (SpUtils, AppStorage,
  * PrefsHolder) reads and writes here, so one key means one value everywhere.
  * The MyApplication class hands it the context at start ([init]).
  */
