@@ -19,10 +19,10 @@ class CollectFragment : MYBaseFragment<FragmentCollectBinding, CollectViewModel>
      * No locking, so the first read must come from a single thread.
      */
     private val viewModel: CollectViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        com.bytedance.sdk.commonsdk.biz.proguard.cl.b.a(
+        com.bytedance.sdk.commonsdk.biz.proguard.cl.KoinViewModels.getViewModel(
             this,
             null,
-            { com.bytedance.sdk.commonsdk.biz.proguard.yk.a_2.a_3.a(this) },
+            { com.bytedance.sdk.commonsdk.biz.proguard.yk.ViewModelOwner.from(this) },
             CollectViewModel::class,
             null
         )

@@ -7,7 +7,7 @@ import com.welsalia.base.util.FragmentStarter
 import com.welsalia.common.CommonLib
 import com.welsalia.common.util.AdSwitchUtil
 import com.bytedance.sdk.commonsdk.biz.proguard.rh.g
-import com.bytedance.sdk.commonsdk.biz.proguard.yk.a_2
+import com.bytedance.sdk.commonsdk.biz.proguard.yk.ViewModelOwner
 import com.elnevio.designposter.databinding.FragmentHomeBinding
 import com.elnevio.designposter.module.base.MYBaseFragment
 import com.elnevio.designposter.module.home.design.DesignFragment
@@ -19,11 +19,11 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
      * These lazies are unsynchronized, so access them only from the main thread.
      */
     val viewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        com.bytedance.sdk.commonsdk.biz.proguard.cl.b.a(this, null, { a_2.a(this) }, HomeViewModel::class, null)
+        com.bytedance.sdk.commonsdk.biz.proguard.cl.KoinViewModels.getViewModel(this, null, { ViewModelOwner.from(this) }, HomeViewModel::class, null)
     }
 
     val vipViewModel: VipViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        com.bytedance.sdk.commonsdk.biz.proguard.cl.b.a(this, null, { a_2.a(this) }, VipViewModel::class, null)
+        com.bytedance.sdk.commonsdk.biz.proguard.cl.KoinViewModels.getViewModel(this, null, { ViewModelOwner.from(this) }, VipViewModel::class, null)
     }
 
     override fun provideViewModel(): BaseViewModel = viewModel

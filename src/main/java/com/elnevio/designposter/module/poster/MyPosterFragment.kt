@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.util.FragmentStarter
-import com.bytedance.sdk.commonsdk.biz.proguard.cl.b
+import com.bytedance.sdk.commonsdk.biz.proguard.cl.KoinViewModels
 import com.bytedance.sdk.commonsdk.biz.proguard.tools.CollectStore
 import com.bytedance.sdk.commonsdk.biz.proguard.s0.a_2
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
@@ -15,10 +15,10 @@ import kotlin.LazyThreadSafetyMode
 
 class MyPosterFragment : MYBaseFragment<FragmentMyPosterBinding, MyPosterViewModel>() {
     private val viewModel: MyPosterViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        b.a(
+        KoinViewModels.getViewModel(
             this,
             null,
-            { com.bytedance.sdk.commonsdk.biz.proguard.yk.a_2.a_3.a(this) },
+            { com.bytedance.sdk.commonsdk.biz.proguard.yk.ViewModelOwner.from(this) },
             MyPosterViewModel::class,
             null
         )

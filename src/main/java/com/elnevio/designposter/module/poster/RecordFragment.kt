@@ -3,7 +3,7 @@ package com.elnevio.designposter.module.poster
 import android.os.Bundle
 import android.view.View
 import com.welsalia.base.arch.BaseViewModel
-import com.bytedance.sdk.commonsdk.biz.proguard.cl.b
+import com.bytedance.sdk.commonsdk.biz.proguard.cl.KoinViewModels
 import com.bytedance.sdk.commonsdk.biz.proguard.tools.CollectStore
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.elnevio.designposter.R
@@ -14,10 +14,10 @@ import kotlin.LazyThreadSafetyMode
 
 class RecordFragment : MYBaseFragment<FragmentRecordBinding, RecordViewModel>() {
     private val viewModel: RecordViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        b.a(
+        KoinViewModels.getViewModel(
             this,
             null,
-            { com.bytedance.sdk.commonsdk.biz.proguard.yk.a_2.a_3.a(this) },
+            { com.bytedance.sdk.commonsdk.biz.proguard.yk.ViewModelOwner.from(this) },
             RecordViewModel::class,
             null
         )

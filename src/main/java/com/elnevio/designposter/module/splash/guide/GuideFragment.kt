@@ -9,10 +9,10 @@ class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideViewModel>() {
 
     // 延迟获取 ViewModel
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        com.bytedance.sdk.commonsdk.biz.proguard.cl.b.a(
+        com.bytedance.sdk.commonsdk.biz.proguard.cl.KoinViewModels.getViewModel(
             this,
             null,
-            { com.bytedance.sdk.commonsdk.biz.proguard.yk.a_2.a_3.a(this) },
+            { com.bytedance.sdk.commonsdk.biz.proguard.yk.ViewModelOwner.from(this) },
             GuideViewModel::class,
             null
         )

@@ -33,10 +33,10 @@ class FilterColorFragment : MYBaseFragment<FragmentFilterColorBinding, FilterCol
     private val viewModel: FilterColorViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // LazyThreadSafetyMode.NONE takes no lock, so the first read must come from a single
         // thread.
-        com.bytedance.sdk.commonsdk.biz.proguard.cl.b.a(
+        com.bytedance.sdk.commonsdk.biz.proguard.cl.KoinViewModels.getViewModel(
             this,
             null,
-            { com.bytedance.sdk.commonsdk.biz.proguard.yk.a_2.a_3.a(this) },
+            { com.bytedance.sdk.commonsdk.biz.proguard.yk.ViewModelOwner.from(this) },
             FilterColorViewModel::class,
             null
         )

@@ -26,10 +26,10 @@ class BWColorFragment : MYBaseFragment<FragmentBwColorBinding, BWColorViewModel>
      * NONE skips lazy's locking, so viewModel must only be read from one thread.
      */
     private val viewModel: BWColorViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        com.bytedance.sdk.commonsdk.biz.proguard.cl.b.a(
+        com.bytedance.sdk.commonsdk.biz.proguard.cl.KoinViewModels.getViewModel(
             this,
             null,
-            { com.bytedance.sdk.commonsdk.biz.proguard.yk.a_2.a_3.a(this) },
+            { com.bytedance.sdk.commonsdk.biz.proguard.yk.ViewModelOwner.from(this) },
             BWColorViewModel::class,
             null
         )

@@ -9,11 +9,11 @@ import org.koin.android.viewmodel.factory.DefaultViewModelFactory
 
 fun <T : ViewModel> c.getViewModel(
     qualifier: com.bytedance.sdk.commonsdk.biz.proguard.tl.a_2? = null,
-    owner: () -> com.bytedance.sdk.commonsdk.biz.proguard.yk.a_2,
+    owner: () -> com.bytedance.sdk.commonsdk.biz.proguard.yk.ViewModelOwner,
     clazz: KClass<T>,
     parameterStore: (() -> com.bytedance.sdk.commonsdk.biz.proguard.sl.a_2)? = null
 ):T {
-    val viewModelParameters =  b(clazz, qualifier, parameterStore, owner().a)
+    val viewModelParameters =  b(clazz, qualifier, parameterStore, owner().store)
     // The store, not the provider, keeps instances, so a new provider per call still returns the
     // same ViewModel for the same key and store.
     val provider = ViewModelProvider(viewModelParameters.d, DefaultViewModelFactory(this, viewModelParameters))
