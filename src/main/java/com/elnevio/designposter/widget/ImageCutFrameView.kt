@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import com.bytedance.sdk.commonsdk.biz.proguard.a6.c
+import com.bytedance.sdk.commonsdk.biz.proguard.a6.DpUtil
 import com.elnevio.designposter.R
 
 /**
@@ -61,7 +61,7 @@ class ImageCutFrameView @JvmOverloads constructor(
     /**
      * 触摸的容差值
      */
-    private val touchTolerance = c.g(10f)
+    private val touchTolerance = DpUtil.dp2px(10f)
 
 
     // 触摸模式：移动、顶部拉伸、底部拉伸、越界
@@ -95,29 +95,29 @@ class ImageCutFrameView @JvmOverloads constructor(
         // 给默认值
         minCropSize = typedArray.getDimension(
             R.styleable.ImageCutFrameView_cropMinHeight,
-            c.g(100f).toFloat()
+            DpUtil.dp2px(100f).toFloat()
         )
         borderWidth = typedArray.getDimension(
             R.styleable.ImageCutFrameView_cropFrameWidth,
-            c.g(1f).toFloat()
+            DpUtil.dp2px(1f).toFloat()
         )
         borderColor = typedArray.getColor(
             R.styleable.ImageCutFrameView_cropFrameColor, Color.WHITE
         )
         lineWidth = typedArray.getDimension(
             R.styleable.ImageCutFrameView_cropCornerThickness,
-            c.g(1f).toFloat()
+            DpUtil.dp2px(1f).toFloat()
         )
         lineLength = typedArray.getDimension(
             R.styleable.ImageCutFrameView_cropCornerWidth,
-            c.g(1f).toFloat()
+            DpUtil.dp2px(1f).toFloat()
         )
         lineColor = typedArray.getColor(
             R.styleable.ImageCutFrameView_cropCornerColor, Color.WHITE
         )
         gridWidth = typedArray.getDimension(
             R.styleable.ImageCutFrameView_cropGridWidth,
-            c.g(1f).toFloat()
+            DpUtil.dp2px(1f).toFloat()
         )
         gridColor = typedArray.getColor(
             R.styleable.ImageCutFrameView_cropGridColor,

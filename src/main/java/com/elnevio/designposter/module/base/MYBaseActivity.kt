@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import com.welsalia.base.arch.BaseVMActivity
 import com.welsalia.base.arch.BaseViewModel
-import com.bytedance.sdk.commonsdk.biz.proguard.rh.g
+import com.bytedance.sdk.commonsdk.biz.proguard.rh.StatusBarUtil
 
 abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> :
     BaseVMActivity<VB, VM>() {
@@ -14,7 +14,7 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> :
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        g.f(this)
-        g.e(this)
+        StatusBarUtil.setWhiteStatusBar(this)
+        StatusBarUtil.setDarkIcons(this)
     }
 }

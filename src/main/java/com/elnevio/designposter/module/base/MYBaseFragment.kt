@@ -9,7 +9,7 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.util.a_2
 import com.anythink.nativead.api.ATNativeAdView
 import com.bytedance.sdk.commonsdk.biz.proguard.n5.c
-import com.bytedance.sdk.commonsdk.biz.proguard.rh.g
+import com.bytedance.sdk.commonsdk.biz.proguard.rh.StatusBarUtil
 
 abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
     BaseVMFragment<VB, VM>() {
@@ -18,8 +18,8 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
 
     final override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        g.f(requireActivity())
-        g.e(activity)
+        StatusBarUtil.setWhiteStatusBar(requireActivity())
+        StatusBarUtil.setDarkIcons(activity)
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
-import com.bytedance.sdk.commonsdk.biz.proguard.a6.c
+import com.bytedance.sdk.commonsdk.biz.proguard.a6.DpUtil
 import com.bytedance.sdk.commonsdk.biz.proguard.dialogs.createBindDialog
 import com.elnevio.designposter.R
 import com.elnevio.designposter.databinding.DialogSelectPicBinding
@@ -24,7 +24,7 @@ class SelectPicDialogHelper(
             layoutId = R.layout.dialog_select_pic
             dimAmount(0.7F)
             widthScale = 1F
-            heightPx = c.g(200f)
+            heightPx = DpUtil.dp2px(200f)
             heightMode = 2
             gravity(Gravity.BOTTOM)
             windowAnimations = com.rainy.dialog.R.style.SheetDialogAnimation

@@ -6,7 +6,7 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.util.FragmentStarter
 import com.welsalia.common.CommonLib
 import com.welsalia.common.util.AdSwitchUtil
-import com.bytedance.sdk.commonsdk.biz.proguard.rh.g
+import com.bytedance.sdk.commonsdk.biz.proguard.rh.StatusBarUtil
 import com.bytedance.sdk.commonsdk.biz.proguard.yk.ViewModelOwner
 import com.elnevio.designposter.databinding.FragmentHomeBinding
 import com.elnevio.designposter.module.base.MYBaseFragment
@@ -67,7 +67,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        g.d(activity)
+        StatusBarUtil.setDarkStatusBarIcons(activity)
     }
 
 }

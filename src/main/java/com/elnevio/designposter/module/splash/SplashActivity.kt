@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.module.AhzySplashActivity
 import com.welsalia.topon.TopOnGlobalCallBack
-import com.bytedance.sdk.commonsdk.biz.proguard.rh.g
+import com.bytedance.sdk.commonsdk.biz.proguard.rh.StatusBarUtil
 import com.elnevio.designposter.R
 import com.elnevio.designposter.module.main.MainActivity
 import com.elnevio.designposter.module.splash.guide.GuideFragment
@@ -32,8 +32,8 @@ class SplashActivity : AhzySplashActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        g.f(this)
-        g.e(this)
+        StatusBarUtil.setWhiteStatusBar(this)
+        StatusBarUtil.setDarkIcons(this)
         // progressBar stays null until this line runs, which is why it is read with safe calls.
         progressBar = findViewById(R.id.progress_bar)
     }

@@ -21,8 +21,8 @@ import com.welsalia.base.widget.IndexDividerItemDecoration
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.bumptech.glide.Glide
-import com.bytedance.sdk.commonsdk.biz.proguard.rh.b
-import com.bytedance.sdk.commonsdk.biz.proguard.rh.g
+import com.bytedance.sdk.commonsdk.biz.proguard.rh.DensityUtil
+import com.bytedance.sdk.commonsdk.biz.proguard.rh.StatusBarUtil
 import com.bytedance.sdk.commonsdk.biz.proguard.s3.e
 import com.elnevio.designposter.BR
 import com.elnevio.designposter.R
@@ -58,8 +58,8 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
         mViewBinding.lifecycleOwner = viewLifecycleOwner
 
         topBar?.text = ""
-        g.f(requireActivity())
-        g.e(activity)
+        StatusBarUtil.setWhiteStatusBar(requireActivity())
+        StatusBarUtil.setDarkIcons(activity)
 
         // 倒计时：每秒递减剩余毫秒数
         launch {
@@ -157,7 +157,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
         mViewBinding.equityRecycleView.addItemDecoration(
             GridSpacingItemDecoration(
                 2,
-                b.a(requireContext(), 15)
+                DensityUtil.dp2px(requireContext(), 15)
             )
         )
         // toolList always holds six entries, so this two-column grid shows three rows.
@@ -187,14 +187,14 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
         direction: Int
     ) {
         // The divider is transparent, so it only adds spacing, set by its intrinsicWidth of
-        // b.a(view.context, 10).
+        // DensityUtil.dp2px(view.context, 10).
         view.addItemDecoration(
             IndexDividerItemDecoration(
                 context, 0
             ).also {
                 it.divider = ShapeDrawable().apply {
                     paint.color = Color.TRANSPARENT
-                    intrinsicWidth = b.a(view.context, 10)
+                    intrinsicWidth = DensityUtil.dp2px(view.context, 10)
                 }
             }
         )

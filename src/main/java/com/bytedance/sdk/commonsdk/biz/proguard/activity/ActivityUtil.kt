@@ -1,14 +1,14 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.activity
 
 import android.app.Activity
-import com.bytedance.sdk.commonsdk.biz.proguard.rh.g
+import com.bytedance.sdk.commonsdk.biz.proguard.rh.StatusBarUtil
 
 /** Window set-up of a tool page: the status-bar style of the other pages. */
 object ActivityUtil {
     @JvmStatic
     fun setup(activity: Activity?) {
         activity ?: return
-        g.f(activity)
-        g.e(activity)
+        StatusBarUtil.setWhiteStatusBar(activity)
+        StatusBarUtil.setDarkIcons(activity)
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bytedance.sdk.commonsdk.biz.proguard.a6.c
+import com.bytedance.sdk.commonsdk.biz.proguard.a6.DpUtil
 
 /**
  * 图片加载工具。
@@ -23,7 +23,7 @@ object ImageLoader {
         val manager = Glide.with(imageView.context)
         // corner is given in dp and converted to pixels before the rounded-corner transform is
         // built.
-        val corners = RoundedCorners(c.g(corner.toFloat()).coerceAtLeast(1))
+        val corners = RoundedCorners(DpUtil.dp2px(corner.toFloat()).coerceAtLeast(1))
         manager.load(url)
             .transform(CenterCrop(), corners)
             .into(imageView)

@@ -4,19 +4,19 @@ import android.app.Activity
 import android.graphics.Color
 import androidx.core.view.WindowInsetsControllerCompat
 
-/** Status-bar styling: a white bar (f) with dark icons (e, d). */
-object g {
+/** Status-bar styling: a white bar with dark icons. */
+object StatusBarUtil {
     @JvmStatic
-    fun f(activity: Activity) {
+    fun setWhiteStatusBar(activity: Activity) {
         activity.window.statusBarColor = Color.WHITE
     }
 
     @JvmStatic
-    fun e(activity: Activity?) {
+    fun setDarkIcons(activity: Activity?) {
         activity ?: return
         WindowInsetsControllerCompat(activity.window, activity.window.decorView).isAppearanceLightStatusBars = true
     }
 
     @JvmStatic
-    fun d(activity: Activity?) = e(activity)
+    fun setDarkStatusBarIcons(activity: Activity?) = setDarkIcons(activity)
 }
