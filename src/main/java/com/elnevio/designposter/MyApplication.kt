@@ -2,7 +2,7 @@ package com.elnevio.designposter
 
 import android.app.Application
 import android.content.pm.ApplicationInfo
-import com.bytedance.sdk.commonsdk.biz.proguard.a4.h
+import com.bytedance.sdk.commonsdk.biz.proguard.a4.DebugFlag
 import com.bytedance.sdk.commonsdk.biz.proguard.storage.AppPrefs
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -12,7 +12,7 @@ import org.koin.core.context.stopKoin
  * The app process: preferences, the Koin container with the app's view models ([appModule]) and
  * the AI SDK start ([SdkStarter]).
  */
-class MyApplication : Application(), h {
+class MyApplication : Application(), DebugFlag {
 
     companion object {
         /** The running application, set first in [onCreate]. */

@@ -150,7 +150,7 @@ public class DialogHomeVipBindingImpl extends DialogHomeVipBinding {
             androidx.lifecycle.MutableLiveData<com.welsalia.common.data.bean.GoodInfo> viewModelGoodInfo = viewModel != null ? viewModel.getGoodInfo() : null;
             updateLiveDataRegistration(1, viewModelGoodInfo);
             com.welsalia.common.data.bean.GoodInfo goodInfo = viewModelGoodInfo != null ? viewModelGoodInfo.getValue() : null;
-            com.bytedance.sdk.commonsdk.biz.proguard.c4.a_2.a(this.mboundView1, goodInfo, "仅", goodInfo != null ? goodInfo.getReducedSwitch() : null);
+            com.bytedance.sdk.commonsdk.biz.proguard.c4.GoodPriceAdapter.setPrice(this.mboundView1, goodInfo, "仅", goodInfo != null ? goodInfo.getReducedSwitch() : null);
         }
     }
     // dirty flag

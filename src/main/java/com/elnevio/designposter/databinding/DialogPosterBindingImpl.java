@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.c4.a_2;
+import com.bytedance.sdk.commonsdk.biz.proguard.c4.GoodPriceAdapter;
 
 /**
  * Dirty bits: 0x1 is mCount, 0x2 is goodInfo, and 0x8 is a full rebind. 0x10 to 0x80 only record,
@@ -206,7 +206,7 @@ public class DialogPosterBindingImpl extends DialogPosterBinding {
         if ((dirtyFlags & 0xaL) != 0) {
 
             // Runs on every goodInfo change or full rebind, including when goodInfo is null.
-            a_2.a(this.mboundView3, goodInfo, "仅", goodInfoReducedSwitch);
+            GoodPriceAdapter.setPrice(this.mboundView3, goodInfo, "仅", goodInfoReducedSwitch);
         }
     }
     // dirty flag

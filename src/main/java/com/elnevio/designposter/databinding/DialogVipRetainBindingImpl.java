@@ -148,7 +148,7 @@ public class DialogVipRetainBindingImpl extends DialogVipRetainBinding {
         View.OnClickListener onClickListener = mOnClickListener;
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, goodInfo != null ? goodInfo.getName() : null);
-            com.bytedance.sdk.commonsdk.biz.proguard.c4.a_2.a(this.mboundView2, goodInfo, "\u00a5",
+            com.bytedance.sdk.commonsdk.biz.proguard.c4.GoodPriceAdapter.setPrice(this.mboundView2, goodInfo, "\u00a5",
                     goodInfo != null ? goodInfo.getReducedSwitch() : null);
         }
         if ((dirtyFlags & 0xaL) != 0) {

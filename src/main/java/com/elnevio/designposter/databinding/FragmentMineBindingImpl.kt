@@ -32,10 +32,10 @@ import com.welsalia.common.module.mine.privacylist.PrivacyListFragment
 import com.welsalia.common.module.mine.vip.service.AhzyVipServiceFragment
 import com.welsalia.common.module.wechatlogin.LoginLaunchTask
 import com.welsalia.common.util.AdSwitchUtil
-import com.bytedance.sdk.commonsdk.biz.proguard.a4.h
+import com.bytedance.sdk.commonsdk.biz.proguard.a4.DebugFlag
 import com.bytedance.sdk.commonsdk.biz.proguard.s3.e
-import com.bytedance.sdk.commonsdk.biz.proguard.xe.b
-import com.bytedance.sdk.commonsdk.biz.proguard.xe.c
+import com.bytedance.sdk.commonsdk.biz.proguard.xe.BasicBindingAdapter
+import com.bytedance.sdk.commonsdk.biz.proguard.xe.CountDownTextAdapter
 import com.elnevio.designposter.BR
 import com.elnevio.designposter.R
 import com.elnevio.designposter.module.mine.MineFragment
@@ -455,7 +455,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         // Bit 0x1000 is set only when no update is pending. The version name is then used, and a
         // pending update replaces it with the fixed text below.
         if ((dirtyFlags and 0x1000L) != 0L) {
-            versionText = com.bytedance.sdk.commonsdk.biz.proguard.c0.a_2.d("v", viewModel?.versionName)
+            versionText = com.bytedance.sdk.commonsdk.biz.proguard.c0.StringConcat.concat("v", viewModel?.versionName)
         }
         val updateFlags = dirtyFlags and 0xc1L
         if (updateFlags != 0L) {
@@ -479,10 +479,10 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         }
         if (vipFlags != 0L) {
             ViewBindingAdapter.setBackground(mboundView1, vipCardBackground)
-            b.d(mboundView12, showVipService)
-            b.d(mboundView2, notMember)
-            b.d(mboundView6, notMember)
-            b.d(mboundView8, isMember)
+            BasicBindingAdapter.setVisible(mboundView12, showVipService)
+            BasicBindingAdapter.setVisible(mboundView2, notMember)
+            BasicBindingAdapter.setVisible(mboundView6, notMember)
+            BasicBindingAdapter.setVisible(mboundView8, isMember)
             val typeTextView = mboundView9
             val typeId: String = memberType ?: ""
             // A type outside "0" to "3" matches no branch and leaves the previous text in place.
@@ -498,7 +498,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         // The fixed row icons, titles and the store email change only on a full rebind, so they
         // are set only when 0x80 is present.
         if ((dirtyFlags and 0x80L) != 0L) {
-            b.d(mboundView1, AdSwitchUtil.isVipEnabled())
+            BasicBindingAdapter.setVisible(mboundView1, AdSwitchUtil.isVipEnabled())
             mboundView111.setImgRs(2131166201)
             mboundView111.setTitle(root.resources.getString(2131821207))
             mboundView112.setDesc(storeEmail)
@@ -514,12 +514,12 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         // Runs when the page changes or on a full rebind. With a null page every listener stays
         // null, which clears the click handlers.
         if ((dirtyFlags and 0xa0L) != 0L) {
-            b.e(mboundView1, pageOnClickVip, null)
+            BasicBindingAdapter.setOnClick(mboundView1, pageOnClickVip, null)
             mboundView111.root.setOnClickListener(pageOnClickPrivacyList)
             mboundView112.root.setOnClickListener(pageOnClickContact)
             mboundView113.root.setOnClickListener(pageOnClickFeedback)
             mboundView114.root.setOnClickListener(pageOnClickUpdate)
-            b.e(mboundView12, pageOnClickVipService, null)
+            BasicBindingAdapter.setOnClick(mboundView12, pageOnClickVipService, null)
         }
         if (userFlags != 0L) {
             val expireTextView = mboundView10
@@ -542,12 +542,12 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             mboundView114.setDesc(versionText)
         }
         if ((dirtyFlags and 0xc4L) != 0L) {
-            c.b(mboundView3, countDown)
-            c.c(mboundView4, countDown)
-            c.a(mboundView5, countDown)
+            CountDownTextAdapter.setHour(mboundView3, countDown)
+            CountDownTextAdapter.setMinute(mboundView4, countDown)
+            CountDownTextAdapter.setSecond(mboundView5, countDown)
         }
         if ((dirtyFlags and 0xc2L) != 0L) {
-            com.bytedance.sdk.commonsdk.biz.proguard.c4.a_2.a(mboundView7, goodInfo, null, reducedSwitch)
+            com.bytedance.sdk.commonsdk.biz.proguard.c4.GoodPriceAdapter.setPrice(mboundView7, goodInfo, null, reducedSwitch)
         }
         // Included item bindings are flushed after their variables are set above, so they pick up
         // the values in this same pass.
@@ -618,7 +618,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 // STARTED.
                 val launcher = fragment.registerForActivityResult(
                     ActivityResultContracts.StartActivityForResult(),
-                    com.bytedance.sdk.commonsdk.biz.proguard.t4.a_2(fragment, childFragmentManager, successCallback, null)
+                    com.bytedance.sdk.commonsdk.biz.proguard.t4.LoginResultCallback(fragment, childFragmentManager, successCallback, null)
                 )
                 // The login task waits until the headless fragment is created, so the launcher is
                 // usable before launching.
@@ -659,7 +659,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 }
             }
             val application = page.requireActivity().application
-            (application as h).isDebug()
+            (application as DebugFlag).isDebug()
             // On the "test" channel this row opens the HTTP log screen instead of copying the
             // email.
             if (AhzyCommon.getChannel(page.requireActivity().application) == "test") {
@@ -669,7 +669,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 //复制文本内容到系统粘贴板
                 if (email != null) {
                     val context = page.requireContext()
-                    com.bytedance.sdk.commonsdk.biz.proguard.x3.b.a(context, email)
+                    com.bytedance.sdk.commonsdk.biz.proguard.x3.ClipboardHelper.copy(context, email)
                 }
                 // The message is shown even when the email is null and nothing was copied.
                 e.b(page, "\u5df2\u590d\u5236\u90ae\u7bb1\u5730\u5740")

@@ -19,8 +19,8 @@ import androidx.databinding.adapters.ViewBindingAdapter
 
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.GoodInfoWrap
-import com.bytedance.sdk.commonsdk.biz.proguard.c4.a_2
-import com.bytedance.sdk.commonsdk.biz.proguard.xe.b
+import com.bytedance.sdk.commonsdk.biz.proguard.c4.GoodPriceAdapter
+import com.bytedance.sdk.commonsdk.biz.proguard.xe.BasicBindingAdapter
 
 /**
  * Binds a GoodInfoWrap to a selectable price card. Background, check icon and text colors follow
@@ -267,10 +267,10 @@ class ItemGoodBindingImpl : ItemGoodBinding {
             TextViewBindingAdapter.setText(mboundView5, viewModelNewPrice)
             // Receives goodInfo itself, which is null when the view model or its goodInfo is
             // missing.
-            a_2.a(mboundView5, goodInfo, null, null)
+            GoodPriceAdapter.setPrice(mboundView5, goodInfo, null, null)
             TextViewBindingAdapter.setText(mboundView6, viewModelOldPrice)
             TextViewBindingAdapter.setText(mboundView7, viewModelRemark)
-            b.d(mboundView7, viewModelRemarkNotEmpty)
+            BasicBindingAdapter.setVisible(mboundView7, viewModelRemarkNotEmpty)
         }
         // This is applied only on a full rebind, because it does not depend on any bound value.
         if ((dirtyFlags and 0x4L) != 0L) {

@@ -126,7 +126,7 @@ public class ItemVipToolsBindingImpl extends ItemVipToolsBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Receives the raw resource id from the bean, or 0 when there is no view model.
-            com.bytedance.sdk.commonsdk.biz.proguard.xe.b.a(this.mboundView1, viewModelResId);
+            com.bytedance.sdk.commonsdk.biz.proguard.xe.BasicBindingAdapter.setImageResource(this.mboundView1, viewModelResId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelName);
         }
     }

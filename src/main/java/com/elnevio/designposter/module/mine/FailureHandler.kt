@@ -4,5 +4,5 @@ package com.elnevio.designposter.module.mine
  * e is neither logged nor passed on; only the call below runs.
  */
 suspend fun MineViewModel.handleFailure(e: Throwable) {
-    com.bytedance.sdk.commonsdk.biz.proguard.ri.a_2.a()
+    com.bytedance.sdk.commonsdk.biz.proguard.ri.MineLoadFailureHook.onFailure()
 }

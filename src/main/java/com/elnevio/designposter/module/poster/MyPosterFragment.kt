@@ -6,7 +6,7 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.util.FragmentStarter
 import com.bytedance.sdk.commonsdk.biz.proguard.cl.KoinViewModels
 import com.bytedance.sdk.commonsdk.biz.proguard.tools.CollectStore
-import com.bytedance.sdk.commonsdk.biz.proguard.s0.a_2
+import com.bytedance.sdk.commonsdk.biz.proguard.s0.PosterItemClickListener
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.elnevio.designposter.data.adapter.CollectAdapter
 import com.elnevio.designposter.databinding.FragmentMyPosterBinding
@@ -42,7 +42,7 @@ class MyPosterFragment : MYBaseFragment<FragmentMyPosterBinding, MyPosterViewMod
             collectAdapter?.showEmptyView()
             recyclerView.layoutManager = QuickGridLayoutManager(requireContext(),2)
             recyclerView.adapter = collectAdapter
-            collectAdapter?.setOnItemClickListener(a_2(this@MyPosterFragment))
+            collectAdapter?.setOnItemClickListener(PosterItemClickListener(this@MyPosterFragment))
         }
         // 显示原生广告
         val adContainer = getBinding().adContainer

@@ -1,16 +1,16 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.adapter
 
 import android.widget.TextView
-import com.bytedance.sdk.commonsdk.biz.proguard.xe.c
+import com.bytedance.sdk.commonsdk.biz.proguard.xe.CountDownTextAdapter
 
-/** Same as xe.c: two-digit hours / minutes / seconds of a countdown in milliseconds. */
+/** Same as CountDownTextAdapter: two-digit hours / minutes / seconds of a countdown in milliseconds. */
 object CountDownBindingAdapter {
     @JvmStatic
-    fun setHour(view: TextView, millis: Long) = c.b(view, millis)
+    fun setHour(view: TextView, millis: Long) = CountDownTextAdapter.setHour(view, millis)
 
     @JvmStatic
-    fun setMinute(view: TextView, millis: Long) = c.c(view, millis)
+    fun setMinute(view: TextView, millis: Long) = CountDownTextAdapter.setMinute(view, millis)
 
     @JvmStatic
-    fun setSecond(view: TextView, millis: Long) = c.a(view, millis)
+    fun setSecond(view: TextView, millis: Long) = CountDownTextAdapter.setSecond(view, millis)
 }

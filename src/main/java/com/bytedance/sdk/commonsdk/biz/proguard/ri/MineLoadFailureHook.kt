@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.ri
 
-object a_2 {
+object MineLoadFailureHook {
     /** Failure hook of the Mine data load; nothing to do. */
     @JvmStatic
-    fun a() {}
+    fun onFailure() {}
 }

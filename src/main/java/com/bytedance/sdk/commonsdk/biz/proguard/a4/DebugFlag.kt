@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.a4
 
 /** Implemented by the Application: whether this is a debug build. */
-interface h {
+interface DebugFlag {
     fun isDebug(): Boolean
 }

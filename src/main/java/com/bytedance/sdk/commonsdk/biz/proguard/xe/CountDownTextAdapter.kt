@@ -2,20 +2,20 @@ package com.bytedance.sdk.commonsdk.biz.proguard.xe
 
 import android.widget.TextView
 
-/** Binding adapters of a countdown in milliseconds: two-digit hours (b), minutes (c), seconds (a). */
-object c {
+/** Binding adapters of a countdown in milliseconds: two-digit hours, minutes, seconds. */
+object CountDownTextAdapter {
     @JvmStatic
-    fun b(view: TextView, millis: Long) {
+    fun setHour(view: TextView, millis: Long) {
         view.text = twoDigits(millis.coerceAtLeast(0) / 3_600_000)
     }
 
     @JvmStatic
-    fun c(view: TextView, millis: Long) {
+    fun setMinute(view: TextView, millis: Long) {
         view.text = twoDigits(millis.coerceAtLeast(0) / 60_000 % 60)
     }
 
     @JvmStatic
-    fun a(view: TextView, millis: Long) {
+    fun setSecond(view: TextView, millis: Long) {
         view.text = twoDigits(millis.coerceAtLeast(0) / 1000 % 60)
     }
 

@@ -5,18 +5,18 @@ import android.view.View
 import android.widget.ImageView
 
 /** Binding adapters: visibility, throttled clicks, image resource. */
-object b {
+object BasicBindingAdapter {
     private const val DEFAULT_CLICK_INTERVAL = 500L
 
     /** VISIBLE when [visible] is true, else GONE. */
     @JvmStatic
-    fun d(view: View, visible: Boolean?) {
+    fun setVisible(view: View, visible: Boolean?) {
         view.visibility = if (visible == true) View.VISIBLE else View.GONE
     }
 
     /** Sets [listener], ignoring a click that follows the last one within [interval] ms (default 500). */
     @JvmStatic
-    fun e(view: View, listener: View.OnClickListener?, interval: Long?) {
+    fun setOnClick(view: View, listener: View.OnClickListener?, interval: Long?) {
         if (listener == null) {
             view.setOnClickListener(null)
             return
@@ -34,7 +34,7 @@ object b {
 
     /** Shows drawable [resId]; 0 clears the image. */
     @JvmStatic
-    fun a(view: ImageView, resId: Int) {
+    fun setImageResource(view: ImageView, resId: Int) {
         view.setImageResource(resId)
     }
 }

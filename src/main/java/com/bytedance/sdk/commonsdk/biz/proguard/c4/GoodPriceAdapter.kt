@@ -4,13 +4,13 @@ import android.widget.TextView
 import com.welsalia.common.data.bean.GoodInfo
 
 /** Binding adapter: the price of a good. */
-object a_2 {
+object GoodPriceAdapter {
     /**
      * Shows [prefix] + the price of [goodInfo]: the real (discounted) price, or the original one
      * when [reducedSwitch] is false. "88.0" shows as "88". No good clears the text.
      */
     @JvmStatic
-    fun a(view: TextView, goodInfo: GoodInfo?, prefix: String?, reducedSwitch: Boolean?) {
+    fun setPrice(view: TextView, goodInfo: GoodInfo?, prefix: String?, reducedSwitch: Boolean?) {
         if (goodInfo == null) {
             view.text = ""
             return

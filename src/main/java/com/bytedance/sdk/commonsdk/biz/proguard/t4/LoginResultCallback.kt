@@ -10,7 +10,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.utils.FragmentRemovingCallback
  * The login screen's result as the Mine page registers it: [FragmentRemovingCallback] removes the
  * headless [fragment] that received it and hands the result to [callback].
  */
-class a_2(
+class LoginResultCallback(
     fragment: Fragment,
     fragmentManager: FragmentManager,
     callback: ActivityResultCallback<Any>?,

@@ -10,7 +10,7 @@ import com.elnevio.designposter.module.dialog.BigImageDialogConfig
 import com.elnevio.designposter.module.poster.MyPosterFragment
 
 /** Item click of my posters: the poster in the big-image dialog (as a record on the records page). */
-class a_2(val fragment: MyPosterFragment) : BaseQuickAdapter.OnItemClickListener<CollectData> {
+class PosterItemClickListener(val fragment: MyPosterFragment) : BaseQuickAdapter.OnItemClickListener<CollectData> {
     override fun onClick(adapter: BaseQuickAdapter<CollectData, *>, view: View, position: Int) {
         val item = adapter.items.getOrNull(position) ?: return
         val contextHolder = ContextHolder(fragment.requireContext())

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.c0
 
-object a_2 {
+object StringConcat {
     /** [a] followed by [b]; a null part counts as empty. */
     @JvmStatic
-    fun d(a: String?, b: String?): String = (a ?: "") + (b ?: "")
+    fun concat(a: String?, b: String?): String = (a ?: "") + (b ?: "")
 }
