@@ -33,7 +33,7 @@ import com.welsalia.common.module.mine.vip.service.AhzyVipServiceFragment
 import com.welsalia.common.module.wechatlogin.LoginLaunchTask
 import com.welsalia.common.util.AdSwitchUtil
 import com.bytedance.sdk.commonsdk.biz.proguard.a4.DebugFlag
-import com.bytedance.sdk.commonsdk.biz.proguard.s3.e
+import com.bytedance.sdk.commonsdk.biz.proguard.s3.ToastHelper
 import com.bytedance.sdk.commonsdk.biz.proguard.xe.BasicBindingAdapter
 import com.bytedance.sdk.commonsdk.biz.proguard.xe.CountDownTextAdapter
 import com.elnevio.designposter.BR
@@ -569,7 +569,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             // Non-VIP users only get a message. The service page and its text are opened only for
             // VIP users.
             if (!AhzyCommon.isVip(application)) {
-                e.c(application, "\u60a8\u8fd8\u4e0d\u662f\u4f1a\u5458\uff0c\u8bf7\u5148\u8d2d\u4e70\u4f1a\u5458")
+                ToastHelper.show(application, "\u60a8\u8fd8\u4e0d\u662f\u4f1a\u5458\uff0c\u8bf7\u5148\u8d2d\u4e70\u4f1a\u5458")
             } else {
                 val navigator = FragmentNavigator.with(page)
                 navigator.put("ahzy_vip_service", vipServiceText)
@@ -607,7 +607,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             // A logged-in user runs the success callback directly. Otherwise a login screen is
             // launched and the callback runs from the result handler.
             if (!AhzyCommon.isLogin(context)) {
-                e.b(page, "\u8bf7\u767b\u5f55\u540e\u4f7f\u7528\u8be5\u529f\u80fd~")
+                ToastHelper.showToast(page, "\u8bf7\u767b\u5f55\u540e\u4f7f\u7528\u8be5\u529f\u80fd~")
                 val loginContext = page.requireContext()
                 val childFragmentManager = page.childFragmentManager
                 // a headless fragment receives the login result
@@ -672,7 +672,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                     com.bytedance.sdk.commonsdk.biz.proguard.x3.ClipboardHelper.copy(context, email)
                 }
                 // The message is shown even when the email is null and nothing was copied.
-                e.b(page, "\u5df2\u590d\u5236\u90ae\u7bb1\u5730\u5740")
+                ToastHelper.showToast(page, "\u5df2\u590d\u5236\u90ae\u7bb1\u5730\u5740")
             }
         }
 
@@ -704,7 +704,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             if ((page.getViewModel() as AhzyMineViewModel).oIsNeedUpdate.value == true) {
                 page.launch(block = CheckUpdateTask(page, null) as suspend CoroutineScope.() -> Unit)
             } else {
-                e.b(page, "\u5f53\u524d\u5df2\u662f\u6700\u65b0\u7248\u672c")
+                ToastHelper.showToast(page, "\u5f53\u524d\u5df2\u662f\u6700\u65b0\u7248\u672c")
             }
         }
 

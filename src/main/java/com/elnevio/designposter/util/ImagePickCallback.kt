@@ -2,7 +2,7 @@ package com.elnevio.designposter.util
 
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.base.arch.BaseActivity
-import com.bytedance.sdk.commonsdk.biz.proguard.s3.e
+import com.bytedance.sdk.commonsdk.biz.proguard.s3.ToastHelper
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
@@ -15,7 +15,7 @@ class ImagePickCallback(private val activity: FragmentActivity, private val onSe
     override fun onResult(result: java.util.ArrayList<LocalMedia?>) {
         // On an empty list or a null first entry a prompt is shown and onSelect is not called.
         if (result.isEmpty() || result[0] == null) {
-            e.c(activity as BaseActivity<*>, "请选择照片")
+            ToastHelper.show(activity as BaseActivity<*>, "请选择照片")
         } else {
             // A null path reaches onSelect as an empty string.
             onSelect(result[0]?.availablePath ?: "")

@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.base.arch.BaseActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.imageloader.GlideImageLoader
-import com.bytedance.sdk.commonsdk.biz.proguard.s3.e
+import com.bytedance.sdk.commonsdk.biz.proguard.s3.ToastHelper
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 
@@ -36,7 +36,7 @@ object StoragePermissionHelper {
             illustrate,
             "需要存储空间权限才能使用滤镜调色功能",
             onRejected = {
-                e.a(fragmentActivity as BaseActivity<*>, "请确保打开存储空间权限")
+                ToastHelper.showToast(fragmentActivity as BaseActivity<*>, "请确保打开存储空间权限")
             },
             onGranted = {
                 // one image from the album, no camera, thumbnails through Glide

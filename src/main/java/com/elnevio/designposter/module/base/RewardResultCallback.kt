@@ -1,6 +1,6 @@
 package com.elnevio.designposter.module.base
 
-import com.bytedance.sdk.commonsdk.biz.proguard.s3.e
+import com.bytedance.sdk.commonsdk.biz.proguard.s3.ToastHelper
 import com.elnevio.designposter.module.home.design.ConsumeFreeCountAction
 import com.elnevio.designposter.module.home.design.DesignFragment
 
@@ -18,7 +18,7 @@ class RewardResultCallback(
         if (success) {
             action.invoke()
         } else {
-            e.d(fragment, "看完才能解锁哦~")
+            ToastHelper.show(fragment, "看完才能解锁哦~")
         }
     }
 }

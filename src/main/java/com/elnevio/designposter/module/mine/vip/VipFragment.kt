@@ -23,7 +23,7 @@ import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.bumptech.glide.Glide
 import com.bytedance.sdk.commonsdk.biz.proguard.rh.DensityUtil
 import com.bytedance.sdk.commonsdk.biz.proguard.rh.StatusBarUtil
-import com.bytedance.sdk.commonsdk.biz.proguard.s3.e
+import com.bytedance.sdk.commonsdk.biz.proguard.s3.ToastHelper
 import com.elnevio.designposter.BR
 import com.elnevio.designposter.R
 import com.elnevio.designposter.data.bean.VipPower
@@ -271,7 +271,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
         } else {
             // On failure only a message and the retry view are shown. goodInfoWraps is left
             // unchanged.
-            e.b(this, "加载商品信息失败，请稍后再试")
+            ToastHelper.showToast(this, "加载商品信息失败，请稍后再试")
             showRetry()
         }
     }

@@ -7,7 +7,7 @@ import android.view.View
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.n
-import com.bytedance.sdk.commonsdk.biz.proguard.s3.e
+import com.bytedance.sdk.commonsdk.biz.proguard.s3.ToastHelper
 import com.elnevio.designposter.R
 import com.elnevio.designposter.databinding.FragmentFilterColorBinding
 import com.elnevio.designposter.module.base.MYBaseFragment
@@ -68,7 +68,7 @@ class FilterColorFragment : MYBaseFragment<FragmentFilterColorBinding, FilterCol
         } else if (imageUri != null) {
             binding.ivCover.setImage(imageUri)
         } else {
-            e.d(this, "图片错误")
+            ToastHelper.show(this, "图片错误")
             closePage()
         }
 

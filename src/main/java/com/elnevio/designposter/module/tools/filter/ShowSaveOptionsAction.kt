@@ -3,7 +3,7 @@ package com.elnevio.designposter.module.tools.filter
 import com.bytedance.sdk.commonsdk.biz.proguard.tools.BitmapSaver
 import com.bytedance.sdk.commonsdk.biz.proguard.tools.CollectStore
 import com.bytedance.sdk.commonsdk.biz.proguard.tools.DateFormatUtil
-import com.bytedance.sdk.commonsdk.biz.proguard.s3.e
+import com.bytedance.sdk.commonsdk.biz.proguard.s3.ToastHelper
 import com.elnevio.designposter.data.bean.CollectData
 import com.elnevio.designposter.module.dialog.SelectPicDialogHelper
 
@@ -27,7 +27,7 @@ class ShowSaveOptionsAction(private val fragment: FilterColorFragment) : () -> U
                         bitmap,
                         "designposter_${System.currentTimeMillis()}"
                     )
-                    e.d(fragment, if (saved) "照片已保存至相册" else "保存失败")
+                    ToastHelper.show(fragment, if (saved) "照片已保存至相册" else "保存失败")
                 }
             },
             {
@@ -49,7 +49,7 @@ class ShowSaveOptionsAction(private val fragment: FilterColorFragment) : () -> U
                     } else "保存失败"
                 } else "保存失败"
 
-                e.d(fragment, msg)
+                ToastHelper.show(fragment, msg)
             }
         )
     }

@@ -8,7 +8,7 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.util.IntentStarter
 import com.bytedance.sdk.commonsdk.biz.proguard.navigation.BWColorClickListener
 import com.bytedance.sdk.commonsdk.biz.proguard.tools.d
-import com.bytedance.sdk.commonsdk.biz.proguard.s3.e
+import com.bytedance.sdk.commonsdk.biz.proguard.s3.ToastHelper
 import com.elnevio.designposter.databinding.FragmentBwColorBinding
 import com.elnevio.designposter.module.base.MYBaseFragment
 import com.elnevio.designposter.module.dialog.SelectPicDialogHelper
@@ -53,7 +53,7 @@ class BWColorFragment : MYBaseFragment<FragmentBwColorBinding, BWColorViewModel>
         if (file.exists()) binding.ivCover.setImage(file)
         else if (uri != null) binding.ivCover.setImage(uri)
         else {
-            e.d(this, "图片错误")
+            ToastHelper.show(this, "图片错误")
             finish()
         }
 

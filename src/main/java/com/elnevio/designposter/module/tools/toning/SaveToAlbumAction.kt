@@ -1,7 +1,7 @@
 package com.elnevio.designposter.module.tools.toning
 
 import com.bytedance.sdk.commonsdk.biz.proguard.tools.BitmapSaver
-import com.bytedance.sdk.commonsdk.biz.proguard.s3.e
+import com.bytedance.sdk.commonsdk.biz.proguard.s3.ToastHelper
 
 /**
  * Reads the image from the fragment's view binding, so it must run while that view exists.
@@ -24,6 +24,6 @@ class SaveToAlbumAction(val fragment: BWColorFragment) : () -> Unit {
         }
         // One message covers every outcome, and a missing image reports the same text as a failed
         // save.
-        e.d(fragment, message)
+        ToastHelper.show(fragment, message)
     }
 }

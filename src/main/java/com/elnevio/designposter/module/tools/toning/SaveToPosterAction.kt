@@ -3,7 +3,7 @@ package com.elnevio.designposter.module.tools.toning
 import com.bytedance.sdk.commonsdk.biz.proguard.tools.BitmapSaver
 import com.bytedance.sdk.commonsdk.biz.proguard.tools.CollectStore
 import com.bytedance.sdk.commonsdk.biz.proguard.tools.DateFormatUtil
-import com.bytedance.sdk.commonsdk.biz.proguard.s3.e
+import com.bytedance.sdk.commonsdk.biz.proguard.s3.ToastHelper
 import com.elnevio.designposter.data.bean.CollectData
 
 class SaveToPosterAction(val fragment: BWColorFragment) : () -> Unit {
@@ -26,6 +26,6 @@ class SaveToPosterAction(val fragment: BWColorFragment) : () -> Unit {
                 "已保存至我的海报"
             }
         }
-        e.d(fragment, message)
+        ToastHelper.show(fragment, message)
     }
 }

@@ -5,11 +5,11 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import com.bytedance.sdk.commonsdk.biz.proguard.s3.e
+import com.bytedance.sdk.commonsdk.biz.proguard.s3.ToastHelper
 
 /**
- * Short toasts, from any thread (posted to the main thread when needed). Same role as [e]
- * (s3.e); a dialog fragment passes as a Fragment.
+ * Short toasts, from any thread (posted to the main thread when needed). Same role as
+ * [ToastHelper]; a dialog fragment passes as a Fragment.
  */
 object ToastUtil {
 
