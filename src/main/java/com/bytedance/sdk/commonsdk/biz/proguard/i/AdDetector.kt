@@ -164,8 +164,8 @@ class AdDetector {
 
                 // For an Activity that is not tracked, the filter is empty and nothing happens.
                 val actAdStates = activityStates.filter { it.key.get() == activity }
-                actAdStates.forEach { (_, u: DetectorActInfoState) ->
-                    u.onPause()
+                actAdStates.forEach { (_, state: DetectorActInfoState) ->
+                    state.onPause()
                 }
             }
 
@@ -173,14 +173,14 @@ class AdDetector {
                 super.onActivityResumed(activity)
 
                 val actStates = activityStates.filter { it.key.get() == activity }
-                actStates.forEach { (_, u: DetectorActInfoState) ->
-                    u.onResume()
+                actStates.forEach { (_, state: DetectorActInfoState) ->
+                    state.onResume()
                     // SHOW is sent only on the first resume and carries no duration.
-                    if (u.isFirstResume()) {
+                    if (state.isFirstResume()) {
                         for (observer in observers) {
                             val event = AdEvent(
                                 AdEventType.AD_EVENT_SHOW,
-                                u.actInfo.adType,
+                                state.actInfo.adType,
                                 Bundle().apply {
                                     putString("activity_name", activity.componentName.className)
                                 },

@@ -125,21 +125,20 @@ class FullscreenImageDialog(
 
     private inner class DownloadClickListener : View.OnClickListener {
         override fun onClick(v: View) {
-            val b = bitmap
-            if (b == null) {
+            val image = bitmap
+            if (image == null) {
                 postResult("fail_network")
                 return
             }
 
-            val l = listener
-            if (l != null && l.canUnlock()) {
+            if (listener != null && listener.canUnlock()) {
                 // The save is deferred to DownloadResultCallback, which gets the bitmap; nothing
                 // is saved here.
-                l.showUnlock(DownloadResultCallback(b, this@FullscreenImageDialog))
+                listener.showUnlock(DownloadResultCallback(image, this@FullscreenImageDialog))
                 return
             }
 
-            saveImage(b)
+            saveImage(image)
         }
     }
 
