@@ -8,7 +8,7 @@ import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.util.a_2
 import com.anythink.nativead.api.ATNativeAdView
-import com.bytedance.sdk.commonsdk.biz.proguard.n5.c
+import com.bytedance.sdk.commonsdk.biz.proguard.n5.NativeAdLoader
 import com.bytedance.sdk.commonsdk.biz.proguard.rh.StatusBarUtil
 
 abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
@@ -37,14 +37,14 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
 
     fun runAfterAd(actionSwitcher: String, action: () -> Unit) {
         val activity = requireActivity()
-        com.bytedance.sdk.commonsdk.biz.proguard.b6.g.h(activity, actionSwitcher) { action() }
+        com.bytedance.sdk.commonsdk.biz.proguard.b6.InterstitialAdLauncher.showInterstitial(activity, actionSwitcher) { action() }
     }
 
     /**
      * Lazy, so requireActivity runs only at first use, once the fragment is attached.
      */
     private val adLoader by lazy {
-        c(requireActivity())
+        NativeAdLoader(requireActivity())
     }
 
     /**
@@ -57,6 +57,6 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
         if (!a_2.a("poster_ad_native")) {
             return
         }
-        c.a(adLoader, "YOUR_PLACEMENT_ID", view)
+        NativeAdLoader.load(adLoader, "YOUR_PLACEMENT_ID", view)
     }
 }

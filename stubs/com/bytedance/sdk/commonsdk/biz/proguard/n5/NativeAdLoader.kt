@@ -4,11 +4,11 @@ package com.bytedance.sdk.commonsdk.biz.proguard.n5
 import android.app.Activity
 import com.anythink.nativead.api.ATNativeAdView
 
-class c(val activity: Activity) {
+class NativeAdLoader(val activity: Activity) {
     companion object {
         /** load the native ad of placementId into view: no ad offline */
         @JvmStatic
-        fun a(loader: c, placementId: String, view: ATNativeAdView) {
+        fun load(loader: NativeAdLoader, placementId: String, view: ATNativeAdView) {
         }
     }
 }
