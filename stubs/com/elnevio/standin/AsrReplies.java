@@ -96,16 +96,14 @@ final class AsrReplies implements WsServer.Session {
         }
     }
 
-    /** {"data": "<response JSON>"} with snake_case and Java field names both present. */
+    /** {"data": "<response JSON>"}, the result of the audio received so far. */
     private String result(int sequence, boolean definite) {
         long ms = bytes * 1000 / ((long) rate * bits / 8 * channels);
         String text = "heard " + ms + " ms of audio";
         JsonObject utterance = new JsonObject();
         utterance.addProperty("text", text);
         utterance.addProperty("start_time", 0);
-        utterance.addProperty("startTime", 0);
         utterance.addProperty("end_time", ms);
-        utterance.addProperty("endTime", ms);
         utterance.addProperty("definite", definite);
         utterance.add("words", new JsonArray());
         JsonArray utterances = new JsonArray();
@@ -121,7 +119,6 @@ final class AsrReplies implements WsServer.Session {
         JsonObject response = new JsonObject();
         String id = reqid == null ? reqidFallback : reqid;
         response.addProperty("reqid", id);
-        response.addProperty("requestId", id);
         response.addProperty("code", 1000);
         response.addProperty("message", "Success");
         response.addProperty("sequence", sequence);

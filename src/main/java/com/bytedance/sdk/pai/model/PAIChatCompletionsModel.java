@@ -1,19 +1,19 @@
 package com.bytedance.sdk.pai.model;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.annotation.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class PAIChatCompletionsModel {
     /**
-     * Has no FieldName and starts false; the overload of getHasMore that takes a Boolean assigns
+     * Has no @SerializedName and starts false; the overload of getHasMore that takes a Boolean assigns
      * it.
      */
     Boolean hasMore = false;
-    @FieldName("choices")
+    @SerializedName("choices")
     List<PAIChoice> choices;
 
-    @FieldName("usage")
+    @SerializedName("usage")
     PAIUsage usage;
 
     public List<PAIChoice> getChoices() {

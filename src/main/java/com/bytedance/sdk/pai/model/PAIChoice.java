@@ -1,19 +1,19 @@
 package com.bytedance.sdk.pai.model;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.annotation.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class PAIChoice {
     /**
      * Wire keys are snake_case, as in finish_reason; index is a boxed Long, so an absent value
      * stays null.
      */
-    @FieldName("index")
+    @SerializedName("index")
     Long index;
 
-    @FieldName("message")
+    @SerializedName("message")
     PAIMessage message;
 
-    @FieldName("finish_reason")
+    @SerializedName("finish_reason")
     String finishReason;
 
     public String getFinishReason() {

@@ -1,13 +1,13 @@
 package com.bytedance.sdk.pai.model;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.strings.StringHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.annotation.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class PAIMessage {
-    @FieldName("role")
+    @SerializedName("role")
     String role;
 
-    @FieldName("content")
+    @SerializedName("content")
     String content;
 
     /**

@@ -1,20 +1,20 @@
 package com.bytedance.sdk.pai.model;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.annotation.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class PAIStyle {
-    @FieldName("desc")
+    @SerializedName("desc")
     String desc;
 
-    @FieldName("style")
+    @SerializedName("style")
     String style;
 
     /**
      * demo_url arrives as a list; nothing here initialises it, so it is null until set or filled.
      */
-    @FieldName("demo_url")
+    @SerializedName("demo_url")
     List<String> demoUrl;
 
     public List<String> getDemoUrl() {

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.pai.model;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.annotation.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,16 +8,16 @@ public class PAIText2ImageCompletionsModel {
     /**
      * Base64 strings read from key binary_data_base_64, which has an extra underscore before 64.
      */
-    @FieldName("binary_data_base_64")
+    @SerializedName("binary_data_base_64")
     List<String> binaryDataBase64;
 
     /**
      * The Java name differs from the wire key: imageUrls is read from return_url.
      */
-    @FieldName("return_url")
+    @SerializedName("return_url")
     List<String> imageUrls;
 
-    @FieldName("usage")
+    @SerializedName("usage")
     PAIUsage usage;
 
     public List<String> getBinaryDataBase64() {

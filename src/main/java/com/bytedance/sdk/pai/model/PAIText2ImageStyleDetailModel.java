@@ -1,6 +1,6 @@
 package com.bytedance.sdk.pai.model;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.annotation.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,13 +8,13 @@ import java.util.List;
  * Same keys as PAIStyle (style, desc, demo_url), so both classes decode the same JSON shape.
  */
 public class PAIText2ImageStyleDetailModel {
-    @FieldName("style")
+    @SerializedName("style")
     String style;
 
-    @FieldName("desc")
+    @SerializedName("desc")
     String desc;
 
-    @FieldName("demo_url")
+    @SerializedName("demo_url")
     List<String> demoUrl;
 
     public List<String> getDemoUrl() {

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.pai.model;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.annotation.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,11 +8,11 @@ public class PAIText2ImageStyleListModel {
     /**
      * Boxed types let an absent has_more or total stay null, distinct from false or 0.
      */
-    @FieldName("has_more")
+    @SerializedName("has_more")
     Boolean  hasMore;
-    @FieldName("style_list")
+    @SerializedName("style_list")
     List<PAIStyle> styleList;
-    @FieldName("total")
+    @SerializedName("total")
     Long total;
 
     public Boolean getHasMore() {

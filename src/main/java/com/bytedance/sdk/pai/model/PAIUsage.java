@@ -1,22 +1,22 @@
 package com.bytedance.sdk.pai.model;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.text.StringHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.annotation.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class PAIUsage {
     /**
      * All counters are primitive long, so a missing key reads as 0, never null.
      */
-    @FieldName("prompt_tokens")
+    @SerializedName("prompt_tokens")
     long promptTokens;
 
-    @FieldName("completion_tokens")
+    @SerializedName("completion_tokens")
     long completionTokens;
 
-    @FieldName("total_tokens")
+    @SerializedName("total_tokens")
     long totalTokens;
 
-    @FieldName("price")
+    @SerializedName("price")
     long price;
 
     public long getCompletionTokens() {

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 
 /**
- * The SDK's Gson: field and enum names follow the wire-name annotations (pe.c, FieldName).
+ * The SDK's Gson: field and enum names follow the @SerializedName annotations.
  */
 public final class JsonUtils {
     private static final Gson gson = WireNames.gsonBuilder().create();

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.djx.net.api;
 
 import com.bytedance.sdk.commonsdk.api.model.CommonError;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.sdk.djx.net.token.Token;
 
 /**
@@ -10,7 +10,7 @@ import com.bytedance.sdk.djx.net.token.Token;
 public class TokenRsp {
     public long ret;
     public String msg;
-    @c("request_id")
+    @SerializedName("request_id")
     public String requestId;
     public String did;
     public Token data;

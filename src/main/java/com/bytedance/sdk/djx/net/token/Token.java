@@ -1,6 +1,6 @@
 package com.bytedance.sdk.djx.net.token;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A token issued by the server: value, lifetime in seconds (expire), refresh margin in
@@ -10,9 +10,9 @@ public class Token {
     public String token;
     public long expire;
     public long min;
-    @c("sync_history")
+    @SerializedName("sync_history")
     public boolean syncHistory;
-    @c("user_config")
+    @SerializedName("user_config")
     public UserConfig userConfig;
 
     public String getToken() {
@@ -36,14 +36,14 @@ public class Token {
     }
 
     public static class UserConfig {
-        @c("user_id")
+        @SerializedName("user_id")
         public String userId;
-        @c("user_type")
+        @SerializedName("user_type")
         public int userType;
         public String ouid;
-        @c("login_type")
+        @SerializedName("login_type")
         public String loginType;
-        @c("recommend_switch")
+        @SerializedName("recommend_switch")
         public boolean recommendSwitch = true;
 
         public String getUserId() {

@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Form of chat/completions: messages as JSON, the call's params, unlock fields.
@@ -13,9 +13,9 @@ public class AiChatCompletionsRequest implements java.io.Serializable {
     private static Class fieldTypeClassRef = ModelFieldType.class;
     public java.lang.String messages;
     public java.lang.String params;
-    @c("unlock_type")
+    @SerializedName("unlock_type")
     public java.lang.String unlockType;
-    @c("order_id")
+    @SerializedName("order_id")
     public java.lang.String orderId;
 
 }

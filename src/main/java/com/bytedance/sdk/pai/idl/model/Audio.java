@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An audio sample for voice cloning.
@@ -11,9 +11,9 @@ import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
 public class Audio implements java.io.Serializable {
     private static final long serialVersionUID = 0L;
     private static Class fieldTypeClassRef = ModelFieldType.class;
-    @c("audio_bytes")
+    @SerializedName("audio_bytes")
     public java.lang.String audioBytes;
-    @c("audio_format")
+    @SerializedName("audio_format")
     public java.lang.String audioFormat;
     public java.lang.String text;
 

@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Form of pay/cancel_agreement.
@@ -11,9 +11,9 @@ import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
 public class CancelAgreementRequest implements java.io.Serializable {
     private static final long serialVersionUID = 0L;
     private static Class fieldTypeClassRef = ModelFieldType.class;
-    @c("product_id")
+    @SerializedName("product_id")
     public java.lang.Long productId;
-    @c("expired_time")
+    @SerializedName("expired_time")
     public java.lang.Long expiredTime;
 
 }

@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A membership package on sale.
@@ -11,9 +11,9 @@ import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
 public class Combo implements java.io.Serializable {
     private static final long serialVersionUID = 0L;
     private static Class fieldTypeClassRef = ModelFieldType.class;
-    @c("combo_id")
+    @SerializedName("combo_id")
     public java.lang.Long comboId;
-    @c("combo_name")
+    @SerializedName("combo_name")
     public java.lang.String comboName;
     public long price;
     public long duration;

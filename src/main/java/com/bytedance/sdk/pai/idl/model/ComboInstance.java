@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The membership package an order bought.
@@ -11,13 +11,13 @@ import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
 public class ComboInstance implements java.io.Serializable {
     private static final long serialVersionUID = 0L;
     private static Class fieldTypeClassRef = ModelFieldType.class;
-    @c("combo_id")
+    @SerializedName("combo_id")
     public java.lang.Long comboId;
-    @c("combo_name")
+    @SerializedName("combo_name")
     public java.lang.String comboName;
-    @c("start_time")
+    @SerializedName("start_time")
     public long startTime;
-    @c("end_time")
+    @SerializedName("end_time")
     public long endTime;
 
 }

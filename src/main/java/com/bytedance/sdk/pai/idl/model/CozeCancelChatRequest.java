@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Form of agent/cancel_chat.
@@ -11,9 +11,9 @@ import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
 public class CozeCancelChatRequest implements java.io.Serializable {
     private static final long serialVersionUID = 0L;
     private static Class fieldTypeClassRef = ModelFieldType.class;
-    @c("conversation_id")
+    @SerializedName("conversation_id")
     public java.lang.String conversationId;
-    @c("chat_id")
+    @SerializedName("chat_id")
     public java.lang.String chatId;
 
 }

@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An uploaded file.
@@ -13,9 +13,9 @@ public class CozeFileData implements java.io.Serializable {
     private static Class fieldTypeClassRef = ModelFieldType.class;
     public java.lang.String id;
     public long bytes;
-    @c("file_name")
+    @SerializedName("file_name")
     public java.lang.String fileName;
-    @c("created_at")
+    @SerializedName("created_at")
     public long createdAt;
 
 }

@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A page of conversation messages (each as sent in the bot chat stream).
@@ -12,11 +12,11 @@ public class CozeMessageListData implements java.io.Serializable {
     private static final long serialVersionUID = 0L;
     private static Class fieldTypeClassRef = ModelFieldType.class;
     public java.util.List<com.google.gson.JsonObject> data;
-    @c("first_id")
+    @SerializedName("first_id")
     public java.lang.String firstId;
-    @c("last_id")
+    @SerializedName("last_id")
     public java.lang.String lastId;
-    @c("has_more")
+    @SerializedName("has_more")
     public boolean hasMore;
 
 }

@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Form of agent/message_list.
@@ -11,14 +11,14 @@ import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
 public class CozeMessageListRequest implements java.io.Serializable {
     private static final long serialVersionUID = 0L;
     private static Class fieldTypeClassRef = ModelFieldType.class;
-    @c("conversation_id")
+    @SerializedName("conversation_id")
     public java.lang.String conversationId;
     public java.lang.String order;
-    @c("chat_id")
+    @SerializedName("chat_id")
     public java.lang.String chatId;
-    @c("before_id")
+    @SerializedName("before_id")
     public java.lang.String beforeId;
-    @c("after_id")
+    @SerializedName("after_id")
     public java.lang.String afterId;
     public java.lang.Integer limit;
 

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -22,190 +22,190 @@ public class Episode implements Serializable {
      */
     private static final long serialVersionUID = 0L;
 
-    @c("AdIndex")
+    @SerializedName("AdIndex")
     public long adIndex;
 
-    @c("CategoryId")
+    @SerializedName("CategoryId")
     public long categoryId;
 
-    @c("CategoryName")
+    @SerializedName("CategoryName")
     public String categoryName;
 
-    @c("CellType")
+    @SerializedName("CellType")
     public long cellType;
 
-    @c("ChannelId")
+    @SerializedName("ChannelId")
     public long channelId;
 
-    @c("CoverImage")
+    @SerializedName("CoverImage")
     public String coverImage;
 
     /**
      * Shares the CoverImageV2 element type with posterImageV2s; either list may be null, not just
      * empty.
      */
-    @c("CoverImageV2s")
+    @SerializedName("CoverImageV2s")
     public List<CoverImageV2> coverImageV2s;
 
-    @c("CreateTime")
+    @SerializedName("CreateTime")
     public long createTime;
 
-    @c("Desc")
+    @SerializedName("Desc")
     public String desc;
 
-    @c("DouyinResourceId")
+    @SerializedName("DouyinResourceId")
     public String douyinResourceId;
 
-    @c("DouyinSeqId")
+    @SerializedName("DouyinSeqId")
     public long douyinSeqId;
 
-    @c("DrawAd")
+    @SerializedName("DrawAd")
     public boolean drawAd;
 
-    @c("Duration")
+    @SerializedName("Duration")
     public long duration;
 
-    @c("EpisodeId")
+    @SerializedName("EpisodeId")
     public long episodeId;
 
-    @c("FavoriteState")
+    @SerializedName("FavoriteState")
     public long favoriteState;
 
-    @c("FavoriteTime")
+    @SerializedName("FavoriteTime")
     public long favoriteTime;
 
-    @c("Height")
+    @SerializedName("Height")
     public long height;
 
-    @c("Index")
+    @SerializedName("Index")
     public long index;
 
     /**
      * Boxed so null can mean no value, separate from a label of 0.
      */
-    @c("LevelLabel")
+    @SerializedName("LevelLabel")
     @Nullable
     public Long levelLabel;
 
-    @c("LikeState")
+    @SerializedName("LikeState")
     public long likeState;
 
-    @c("LikeTime")
+    @SerializedName("LikeTime")
     public long likeTime;
 
-    @c("LockAd")
+    @SerializedName("LockAd")
     public long lockAd;
 
-    @c("LockFree")
+    @SerializedName("LockFree")
     public long lockFree;
 
-    @c("LockIndex")
+    @SerializedName("LockIndex")
     public long lockIndex;
 
-    @c("LockM")
+    @SerializedName("LockM")
     public long lockM;
 
-    @c("LockN")
+    @SerializedName("LockN")
     public long lockN;
 
-    @c("LockType")
+    @SerializedName("LockType")
     public String lockType;
 
-    @c("PlayCount")
+    @SerializedName("PlayCount")
     public long playCount;
 
-    @c("PlayList")
+    @SerializedName("PlayList")
     public List<Shortplay> playList;
 
-    @c("PlayListTag")
+    @SerializedName("PlayListTag")
     public String playListTag;
 
-    @c("PlayListTitle")
+    @SerializedName("PlayListTitle")
     public String playListTitle;
 
-    @c("PlayUrl")
+    @SerializedName("PlayUrl")
     public String playUrl;
 
-    @c("PosterImageV2s")
+    @SerializedName("PosterImageV2s")
     public List<CoverImageV2> posterImageV2s;
 
-    @c("ProviderId")
+    @SerializedName("ProviderId")
     public long providerId;
 
-    @c("SubType")
+    @SerializedName("SubType")
     public long subType;
 
-    @c("Title")
+    @SerializedName("Title")
     public String title;
 
-    @c("Total")
+    @SerializedName("Total")
     public long total;
 
-    @c("Vid")
+    @SerializedName("Vid")
     public String vid;
 
-    @c("VideoModel")
+    @SerializedName("VideoModel")
     public String videoModel;
 
-    @c("Width")
+    @SerializedName("Width")
     public long width;
 
-    @c("FavoriteCount")
+    @SerializedName("FavoriteCount")
     public long favoriteCount;
 
-    @c("LikeCount")
+    @SerializedName("LikeCount")
     public long likeCount;
 
     /**
      * Boxed like levelLabel; null and 0 are different states here and in douyinSeriesId.
      */
-    @c("DouyinEpisodeId")
+    @SerializedName("DouyinEpisodeId")
     @Nullable
     public Long douyinEpisodeId;
 
-    @c("DouyinSeriesId")
+    @SerializedName("DouyinSeriesId")
     @Nullable
     public Long douyinSeriesId;
 
-    @c("SourceNovelName")
+    @SerializedName("SourceNovelName")
     public String sourceNovelName;
 
-    @c("SourceNovelAuthor")
+    @SerializedName("SourceNovelAuthor")
     public String sourceNovelAuthor;
 
     /**
      * Three states: null, true or false. Unboxing into a boolean throws NullPointerException when
      * null.
      */
-    @c("IsPotential")
+    @SerializedName("IsPotential")
     @Nullable
     public Boolean isPotential;
 
-    @c("ShortplayId")
+    @SerializedName("ShortplayId")
     public long shortplayId;
 
-    @c("Status")
+    @SerializedName("Status")
     public long status;
 
-    @c("ShowStyle")
+    @SerializedName("ShowStyle")
     public long showStyle;
 
-    @c("NextRecommendShortplayId")
+    @SerializedName("NextRecommendShortplayId")
     public long nextRecommendShortplayId;
 
-    @c("RankId")
+    @SerializedName("RankId")
     public long rankId;
 
-    @c("TopTag")
+    @SerializedName("TopTag")
     public String topTag;
 
-    @c("ICPNumber")
+    @SerializedName("ICPNumber")
     public String iCPNumber;
 
-    @c("TtAlbumId")
+    @SerializedName("TtAlbumId")
     public String ttAlbumId;
 
-    @c("TtEpisodeId")
+    @SerializedName("TtEpisodeId")
     public String ttEpisodeId;
 
     private static Class fieldTypeClassRef = ModelFieldType.class;

@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,10 +13,10 @@ import java.io.Serializable;
 public class FailureReason implements Serializable {
     private static final long serialVersionUID = 0L;
 
-    @c("Code")
+    @SerializedName("Code")
     public String code;
 
-    @c("Message")
+    @SerializedName("Message")
     public String message;
 
     private static Class fieldTypeClassRef = ModelFieldType.class;

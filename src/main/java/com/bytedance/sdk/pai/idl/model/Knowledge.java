@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -15,7 +15,7 @@ public class Knowledge implements Serializable {
      * The fully qualified name is this same package, so this is the plain KnowledgeInfo type; the
      * list may be null.
      */
-    @c("knowledge_infos")
+    @SerializedName("knowledge_infos")
     public List<com.bytedance.sdk.pai.idl.model.KnowledgeInfo> knowledgeInfos;
 
     private static Class fieldTypeClassRef = ModelFieldType.class;

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -16,11 +16,11 @@ import java.io.Serializable;
 public class LoginRequest implements Serializable {
     private static final long serialVersionUID = 0L;
 
-    @c("need_bind_user_right")
+    @SerializedName("need_bind_user_right")
     @Nullable
     public Boolean needBindUserRight;
 
-    @c("ouid_params")
+    @SerializedName("ouid_params")
     @Nullable
     public String ouidParams;
 

@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Logo placed on a generated image.
@@ -11,12 +11,12 @@ import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
 public class LogoInfo implements java.io.Serializable {
     private static final long serialVersionUID = 0L;
     private static Class fieldTypeClassRef = ModelFieldType.class;
-    @c("add_logo")
+    @SerializedName("add_logo")
     public java.lang.Boolean addLogo;
     public java.lang.Integer position;
     public java.lang.Integer language;
     public java.lang.Double opacity;
-    @c("logo_text_content")
+    @SerializedName("logo_text_content")
     public java.lang.String logoTextContent;
 
 }

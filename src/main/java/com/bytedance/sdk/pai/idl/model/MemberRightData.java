@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,25 +14,25 @@ import java.io.Serializable;
 public class MemberRightData implements Serializable {
     private static final long serialVersionUID = 0L;
 
-    @c("combo_name")
+    @SerializedName("combo_name")
     public String comboName;
 
-    @c("end_time")
+    @SerializedName("end_time")
     public long endTime;
 
-    @c("start_time")
+    @SerializedName("start_time")
     public long startTime;
 
-    @c("agreement_status")
+    @SerializedName("agreement_status")
     public long agreementStatus;
 
-    @c("is_member")
+    @SerializedName("is_member")
     public boolean isMember;
 
-    @c("agreement_id")
+    @SerializedName("agreement_id")
     public String agreementId;
 
-    @c("next_withhold_tIme")
+    @SerializedName("next_withhold_tIme")
     public long nextWithholdTIme;
 
     private static Class fieldTypeClassRef = ModelFieldType.class;

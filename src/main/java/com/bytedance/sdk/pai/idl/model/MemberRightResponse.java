@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -23,10 +23,10 @@ public class MemberRightResponse implements Serializable {
 
     public long ret;
 
-    @c("request_id")
+    @SerializedName("request_id")
     public String requestId;
 
-    @c("sub_ret")
+    @SerializedName("sub_ret")
     public String subRet;
 
     private static Class fieldTypeClassRef = ModelFieldType.class;

@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,10 +13,10 @@ import java.io.Serializable;
 public class ModelInfo implements Serializable {
     private static final long serialVersionUID = 0L;
 
-    @c("model_id")
+    @SerializedName("model_id")
     public String modelId;
 
-    @c("model_name")
+    @SerializedName("model_name")
     public String modelName;
 
     private static Class fieldTypeClassRef = ModelFieldType.class;

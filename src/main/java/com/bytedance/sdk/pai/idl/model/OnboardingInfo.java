@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -16,7 +16,7 @@ public class OnboardingInfo implements Serializable {
     /**
      * May be null rather than empty, so check for null before iterating.
      */
-    @c("suggested_questions")
+    @SerializedName("suggested_questions")
     public List<String> suggestedQuestions;
 
     private static Class fieldTypeClassRef = ModelFieldType.class;

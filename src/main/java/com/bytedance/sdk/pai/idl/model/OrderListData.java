@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 public class OrderListData implements Serializable {
     private static final long serialVersionUID = 0L;
 
-    @c("has_more")
+    @SerializedName("has_more")
     public boolean hasMore;
 
     public List<com.bytedance.sdk.pai.idl.model.TradeOrder> list;

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -23,7 +23,7 @@ public class OrderListRequest implements Serializable {
     @Nullable
     public Long page;
 
-    @c("order_types")
+    @SerializedName("order_types")
     public List<Long> orderTypes;
 
     private static Class fieldTypeClassRef = ModelFieldType.class;

@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -17,7 +17,7 @@ public class PluginAPIInfo implements Serializable {
 
     public String name;
 
-    @c("api_id")
+    @SerializedName("api_id")
     public String apiId;
 
     private static Class fieldTypeClassRef = ModelFieldType.class;

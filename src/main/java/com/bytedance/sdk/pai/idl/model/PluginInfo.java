@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -15,17 +15,17 @@ public class PluginInfo implements Serializable {
      * The fully qualified PluginAPIInfo is the class in this same package; the list may be null,
      * not just empty.
      */
-    @c("api_info_list")
+    @SerializedName("api_info_list")
     public List<com.bytedance.sdk.pai.idl.model.PluginAPIInfo> apiInfoList;
 
     public String description;
 
-    @c("icon_url")
+    @SerializedName("icon_url")
     public String iconUrl;
 
     public String name;
 
-    @c("plugin_id")
+    @SerializedName("plugin_id")
     public String pluginId;
 
     private static Class fieldTypeClassRef = ModelFieldType.class;

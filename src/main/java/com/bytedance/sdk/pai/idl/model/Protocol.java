@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,23 +10,23 @@ import java.io.Serializable;
 public class Protocol implements Serializable {
     private static final long serialVersionUID = 0L;
 
-    @c("is_signed_protocol")
+    @SerializedName("is_signed_protocol")
     public boolean isSignedProtocol;
 
-    @c("protocol_id")
+    @SerializedName("protocol_id")
     public long protocolId;
 
-    @c("protocol_name")
+    @SerializedName("protocol_name")
     public String protocolName;
 
     /**
      * An enum field that stays null when unset; ProtocolType.findByValue also returns null for any
      * value other than 1 or 2.
      */
-    @c("protocol_type")
+    @SerializedName("protocol_type")
     public com.bytedance.sdk.pai.idl.model.ProtocolType protocolType;
 
-    @c("protocol_url")
+    @SerializedName("protocol_url")
     public String protocolUrl;
 
     private static Class fieldTypeClassRef = ModelFieldType.class;

@@ -1,13 +1,13 @@
 package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 @RpcKeep
 public enum ProtocolType {
-    @c("1")
+    @SerializedName("1")
     ProtocolType_User(1),
-    @c("2")
+    @SerializedName("2")
     ProtocolType_Member(2);
 
     private final int value;

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -22,7 +22,7 @@ public class QueryComboRequest implements Serializable {
     @Nullable
     public Long page;
 
-    @c("combo_types")
+    @SerializedName("combo_types")
     public List<Long> comboTypes;
 
     private static Class fieldTypeClassRef = ModelFieldType.class;

@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,13 +10,13 @@ import java.io.Serializable;
 public class QueryOrderData implements Serializable {
     private static final long serialVersionUID = 0L;
 
-    @c("trade_no")
+    @SerializedName("trade_no")
     public String tradeNo;
 
     /**
      * A byte holds only -128 to 127 and reads 0 when unset.
      */
-    @c("trade_status")
+    @SerializedName("trade_status")
     public byte tradeStatus;
 
     private static Class fieldTypeClassRef = ModelFieldType.class;

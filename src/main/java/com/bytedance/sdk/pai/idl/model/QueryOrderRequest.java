@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ public class QueryOrderRequest implements Serializable {
     /**
      * Marked nullable, so a request may be built without a trade number, leaving it null.
      */
-    @c("trade_no")
+    @SerializedName("trade_no")
     @Nullable
     public String tradeNo;
 

@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,7 +13,7 @@ public class QueryProtocolRequest implements Serializable {
     /**
      * Held as a single String rather than a list or a ProtocolType value.
      */
-    @c("protocol_types")
+    @SerializedName("protocol_types")
     public String protocolTypes;
 
     private static Class fieldTypeClassRef = ModelFieldType.class;

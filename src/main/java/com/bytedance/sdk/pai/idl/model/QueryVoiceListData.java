@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -15,16 +15,16 @@ import java.util.List;
 public class QueryVoiceListData implements Serializable {
     private static final long serialVersionUID = 0L;
 
-    @c("Page")
+    @SerializedName("Page")
     public long page;
 
-    @c("PageSize")
+    @SerializedName("PageSize")
     public long pageSize;
 
-    @c("Total")
+    @SerializedName("Total")
     public long total;
 
-    @c("VoiceList")
+    @SerializedName("VoiceList")
     public List<VoiceStatusData> voiceList;
 
     private static Class fieldTypeClassRef = ModelFieldType.class;

@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are references and stay null until assigned, so readers must check them first.
@@ -12,7 +12,7 @@ public class RequiredAction implements java.io.Serializable {
     private static final long serialVersionUID = 0L;
     private static Class fieldTypeClassRef = ModelFieldType.class;
     public java.lang.String type;
-    @c("submit_tool_outputs")
+    @SerializedName("submit_tool_outputs")
     public SubmitToolOutputs submitToolOutputs;
 
 }

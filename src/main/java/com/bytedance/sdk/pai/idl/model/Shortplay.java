@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -16,100 +16,100 @@ import java.util.List;
 public class Shortplay implements java.io.Serializable {
     private static final long serialVersionUID = 0L;
     private static Class fieldTypeClassRef = ModelFieldType.class;
-    @c("ShortplayId")
+    @SerializedName("ShortplayId")
     public long shortplayId;
-    @c("ChannelId")
+    @SerializedName("ChannelId")
     public long channelId;
-    @c("Index")
+    @SerializedName("Index")
     public long index;
-    @c("PlayCount")
+    @SerializedName("PlayCount")
     public long playCount;
-    @c("FavoriteCount")
+    @SerializedName("FavoriteCount")
     public long favoriteCount;
-    @c("Status")
+    @SerializedName("Status")
     public long status;
-    @c("PlayListTag")
+    @SerializedName("PlayListTag")
     public java.lang.String playListTag;
-    @c("Title")
+    @SerializedName("Title")
     public java.lang.String title;
-    @c("Desc")
+    @SerializedName("Desc")
     public java.lang.String desc;
-    @c("CoverImage")
+    @SerializedName("CoverImage")
     public java.lang.String coverImage;
-    @c("CoverImageV2s")
+    @SerializedName("CoverImageV2s")
     public java.util.List<CoverImageV2> coverImageV2s;
-    @c("VideoModel")
+    @SerializedName("VideoModel")
     public String videoModel;
-    @c("CreateTime")
+    @SerializedName("CreateTime")
     public long createTime;
-    @c("PlayList")
+    @SerializedName("PlayList")
     public List<Shortplay> playList;
-    @c("PlayListTitle")
+    @SerializedName("PlayListTitle")
     public String playListTitle;
-    @c("TopTag")
+    @SerializedName("TopTag")
     public String topTag;
-    @c("CategoryId")
+    @SerializedName("CategoryId")
     public long categoryId;
-    @c("EpisodeId")
+    @SerializedName("EpisodeId")
     public long episodeId;
-    @c("LockIndex")
+    @SerializedName("LockIndex")
     public long lockIndex;
-    @c("LockFree")
+    @SerializedName("LockFree")
     public long lockFree;
-    @c("LockAd")
+    @SerializedName("LockAd")
     public long lockAd;
-    @c("LockN")
+    @SerializedName("LockN")
     public long lockN;
-    @c("LockM")
+    @SerializedName("LockM")
     public long lockM;
-    @c("Duration")
+    @SerializedName("Duration")
     public long duration;
-    @c("SourceNovelName")
+    @SerializedName("SourceNovelName")
     public String sourceNovelName;
-    @c("SourceNovelAuthor")
+    @SerializedName("SourceNovelAuthor")
     public String sourceNovelAuthor;
-    @c("TtAlbumId")
+    @SerializedName("TtAlbumId")
     public String ttAlbumId;
-    @c("TtEpisodeId")
+    @SerializedName("TtEpisodeId")
     public String ttEpisodeId;
     /**
      * Unlike the primitive long fields above, which read as 0 when never set, these boxed fields
      * can be null, so unset and zero stay distinct.
      */
-    @c("DouyinSeriesId")
+    @SerializedName("DouyinSeriesId")
     @Nullable
     public java.lang.Long douyinSeriesId;
-    @c("LevelLabel")
+    @SerializedName("LevelLabel")
     @Nullable
     public java.lang.Long levelLabel;
-    @c("IsPotential")
+    @SerializedName("IsPotential")
     @Nullable
     public Boolean isPotential;
-    @c("CategoryName")
+    @SerializedName("CategoryName")
     public String categoryName;
-    @c("Total")
+    @SerializedName("Total")
     public long total;
-    @c("RankId")
+    @SerializedName("RankId")
     public long rankId;
-    @c("ICPNumber")
+    @SerializedName("ICPNumber")
     public String iCPNumber;
-    @c("ProviderId")
+    @SerializedName("ProviderId")
     public long providerId;
-    @c("DouyinResourceId")
+    @SerializedName("DouyinResourceId")
     public String douyinResourceId;
-    @c("ShowStyle")
+    @SerializedName("ShowStyle")
     public long showStyle;
-    @c("FavoriteTime")
+    @SerializedName("FavoriteTime")
     public long favoriteTime;
-    @c("FavoriteState")
+    @SerializedName("FavoriteState")
     public long favoriteState;
-    @c("SubType")
+    @SerializedName("SubType")
     public long subType;
     /**
      * Every long field in this class defaults to 0, so a zero count or id cannot be told apart
      * from a missing one.
      */
-    @c("CellType")
+    @SerializedName("CellType")
     public long cellType;
 
 }

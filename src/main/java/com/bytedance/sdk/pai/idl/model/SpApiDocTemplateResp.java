@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same fields as the other response envelopes, but every key annotation is capitalized, such as
@@ -12,17 +12,17 @@ import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
 public class SpApiDocTemplateResp implements java.io.Serializable {
     private static final long serialVersionUID = 0L;
     private static Class fieldTypeClassRef = ModelFieldType.class;
-    @c("Ret")
+    @SerializedName("Ret")
     public long ret;
-    @c("Msg")
+    @SerializedName("Msg")
     public java.lang.String msg;
-    @c("RequestId")
+    @SerializedName("RequestId")
     public java.lang.String requestId;
-    @c("Debug")
+    @SerializedName("Debug")
     public java.lang.String debug;
-    @c("SubRet")
+    @SerializedName("SubRet")
     public java.lang.String subRet;
-    @c("Extra")
+    @SerializedName("Extra")
     public Extra extra;
 
 }

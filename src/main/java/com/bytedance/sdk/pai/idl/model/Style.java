@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * demoUrl is a list that may be null or empty. desc and style are plain strings.
@@ -13,7 +13,7 @@ public class Style implements java.io.Serializable {
     private static Class fieldTypeClassRef = ModelFieldType.class;
     public java.lang.String desc;
     public java.lang.String style;
-    @c("demo_url")
+    @SerializedName("demo_url")
     public java.util.List<java.lang.String> demoUrl;
 
 }

@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single Style in data, which stays null when not set, so check it before reading its
@@ -15,9 +15,9 @@ public class StyleDetailResponse implements java.io.Serializable {
     public long ret;
     public java.lang.String msg;
     public java.lang.String debug;
-    @c("request_id")
+    @SerializedName("request_id")
     public java.lang.String requestId;
-    @c("sub_ret")
+    @SerializedName("sub_ret")
     public java.lang.String subRet;
     public Style data;
     public Extra extra;

@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * hasMore and total are primitives, defaulting to false and 0 when never set.
@@ -11,10 +11,10 @@ import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
 public class StyleListData implements java.io.Serializable {
     private static final long serialVersionUID = 0L;
     private static Class fieldTypeClassRef = ModelFieldType.class;
-    @c("has_more")
+    @SerializedName("has_more")
     public boolean hasMore;
     public long total;
-    @c("style_list")
+    @SerializedName("style_list")
     public java.util.List<Style> styleList;
 
 }

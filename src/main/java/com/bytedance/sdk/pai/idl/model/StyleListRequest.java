@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are boxed and nullable, so null means the value is left unset rather than zero.
@@ -13,7 +13,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
 public class StyleListRequest implements java.io.Serializable {
     private static final long serialVersionUID = 0L;
     private static Class fieldTypeClassRef = ModelFieldType.class;
-    @c("page_size")
+    @SerializedName("page_size")
     @Nullable
     public java.lang.Long pageSize;
     @Nullable

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field except binaryDataBase64 and logoInfo is boxed and nullable, so null marks an option
@@ -26,26 +26,26 @@ public class Text2ImageRequest implements java.io.Serializable {
     public java.lang.Long seed;
     @Nullable
     public java.lang.Double scale;
-    @c("ddim_steps")
+    @SerializedName("ddim_steps")
     @Nullable
     public java.lang.Long ddimSteps;
     /**
      * Here returnUrl is a Boolean flag, while Text2ImageData.returnUrl is a list of strings.
      */
-    @c("return_url")
+    @SerializedName("return_url")
     @Nullable
     public Boolean returnUrl;
     @Nullable
     public java.lang.String extra;
-    @c("unlock_type")
+    @SerializedName("unlock_type")
     @Nullable
     public java.lang.String unlockType;
-    @c("order_id")
+    @SerializedName("order_id")
     @Nullable
     public java.lang.String orderId;
-    @c("binary_data_base64")
+    @SerializedName("binary_data_base64")
     public java.util.List<java.lang.String> binaryDataBase64;
-    @c("logo_info")
+    @SerializedName("logo_info")
     public LogoInfo logoInfo;
 
 }

@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * ret reads 0 when never set. data and extra stay null until assigned, so check them before use.
@@ -15,9 +15,9 @@ public class Text2ImageResponse implements java.io.Serializable {
     public java.lang.String msg;
     public java.lang.String debug;
     public Text2ImageData data;
-    @c("request_id")
+    @SerializedName("request_id")
     public java.lang.String requestId;
-    @c("sub_ret")
+    @SerializedName("sub_ret")
     public java.lang.String subRet;
     public Extra extra;
 

@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id, type and cozeFunction are all references and remain null until assigned.
@@ -13,7 +13,7 @@ public class ToolCalls implements java.io.Serializable {
     private static Class fieldTypeClassRef = ModelFieldType.class;
     public java.lang.String id;
     public java.lang.String type;
-    @c("coze_function")
+    @SerializedName("coze_function")
     public CozeFunction cozeFunction;
 
 }

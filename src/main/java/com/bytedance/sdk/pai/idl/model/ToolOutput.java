@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * toolCallId and output are plain strings, both null until assigned.
@@ -11,7 +11,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
 public class ToolOutput implements java.io.Serializable {
     private static final long serialVersionUID = 0L;
     private static Class fieldTypeClassRef = ModelFieldType.class;
-    @c("tool_call_id")
+    @SerializedName("tool_call_id")
     public java.lang.String toolCallId;
     public java.lang.String output;
 

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * tradeStatus is a TradeType reference and can be null. shortplay and combo are nullable, while
@@ -14,21 +14,21 @@ import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
 public class TradeOrder implements java.io.Serializable {
     private static final long serialVersionUID = 0L;
     private static Class fieldTypeClassRef = ModelFieldType.class;
-    @c("out_trade_no")
+    @SerializedName("out_trade_no")
     public java.lang.String outTradeNo;
-    @c("trade_desc")
+    @SerializedName("trade_desc")
     public java.lang.String tradeDesc;
-    @c("trade_no")
+    @SerializedName("trade_no")
     public java.lang.String tradeNo;
-    @c("trade_status")
+    @SerializedName("trade_status")
     public TradeType tradeStatus;
-    @c("trade_time")
+    @SerializedName("trade_time")
     public long tradeTime;
-    @c("site_id")
+    @SerializedName("site_id")
     public long siteId;
-    @c("media_uid")
+    @SerializedName("media_uid")
     public java.lang.String mediaUid;
-    @c("trade_name")
+    @SerializedName("trade_name")
     public java.lang.String tradeName;
     @Nullable
     public Shortplay shortplay;

@@ -1,17 +1,17 @@
 package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 @RpcKeep
 public enum TradeType {
     /**
      * Only 1 and 3 are defined, and no constant uses 2.
      */
-    @c("1")
+    @SerializedName("1")
     TradeTypeInit(1),
     
-    @c("3")
+    @SerializedName("3")
     TradeTypeSuccess(3);
 
     private final int value;

@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All four counters are primitive longs, so a missing value reads as 0, not null.
@@ -11,11 +11,11 @@ import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
 public class Usage implements java.io.Serializable {
     private static final long serialVersionUID = 0L;
     private static Class fieldTypeClassRef = ModelFieldType.class;
-    @c("prompt_tokens")
+    @SerializedName("prompt_tokens")
     public long promptTokens;
-    @c("completion_tokens")
+    @SerializedName("completion_tokens")
     public long completionTokens;
-    @c("total_tokens")
+    @SerializedName("total_tokens")
     public long totalTokens;
     public long price;
 

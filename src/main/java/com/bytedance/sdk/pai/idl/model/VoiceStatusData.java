@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * version and demoAudio are nullable, while status and createTime are primitives that read as 0
@@ -14,17 +14,17 @@ import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
 public class VoiceStatusData implements java.io.Serializable {
     private static final long serialVersionUID = 0L;
     private static Class fieldTypeClassRef = ModelFieldType.class;
-    @c("SpeakerId")
+    @SerializedName("SpeakerId")
     public String speakerId ;
-    @c("Status")
+    @SerializedName("Status")
     public long status ;
-    @c("CreateTime")
+    @SerializedName("CreateTime")
     public long createTime ;
     @Nullable
-    @c("Version")
+    @SerializedName("Version")
     public String version ;
     @Nullable
-    @c("DemoAudio")
+    @SerializedName("DemoAudio")
     public String demoAudio ;
 
 }

@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keys are capitalized as in SpApiDocTemplateResp, except data, which has no annotation and stays
@@ -12,17 +12,17 @@ import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
 public class VoiceStatusResponse implements java.io.Serializable {
     private static final long serialVersionUID = 0L;
     private static Class fieldTypeClassRef = ModelFieldType.class;
-    @c("Ret")
+    @SerializedName("Ret")
     public long ret;
-    @c("Msg")
+    @SerializedName("Msg")
     public String msg;
-    @c("RequestId")
+    @SerializedName("RequestId")
     public String requestId;
-    @c("Debug")
+    @SerializedName("Debug")
     public String debug;
-    @c("SubRet")
+    @SerializedName("SubRet")
     public String subRet;
-    @c("Extra")
+    @SerializedName("Extra")
     public Extra extra;
     public VoiceStatusData data;
 

@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * duration is a String and sequence a primitive long defaulting to 0. binaryDataBase64 is one
@@ -15,7 +15,7 @@ public class VoiceSynthesisData implements java.io.Serializable {
     public String duration;
     public String addition;
     public long sequence ;
-    @c("binary_data_base64")
+    @SerializedName("binary_data_base64")
     public String binaryDataBase64;
 
 }

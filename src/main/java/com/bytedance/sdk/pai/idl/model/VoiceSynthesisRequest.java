@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.ModelFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a nullable String, including speedRatio, so even a ratio is given as text such as
@@ -14,22 +14,22 @@ import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
 public class VoiceSynthesisRequest implements java.io.Serializable {
     private static final long serialVersionUID = 0L;
     private static Class fieldTypeClassRef = ModelFieldType.class;
-    @c("voice_type")
+    @SerializedName("voice_type")
     @Nullable
     public String voiceType ;
-    @c("speed_ratio")
+    @SerializedName("speed_ratio")
     @Nullable
     public String speedRatio ;
-    @c("speed_text")
+    @SerializedName("speed_text")
     @Nullable
     public String speedText ;
-    @c("synthesis_type")
+    @SerializedName("synthesis_type")
     @Nullable
     public String synthesisType ;
-    @c("unlock_type")
+    @SerializedName("unlock_type")
     @Nullable
     public String unlockType ;
-    @c("order_id")
+    @SerializedName("order_id")
     @Nullable
     public String orderId ;
     @Nullable

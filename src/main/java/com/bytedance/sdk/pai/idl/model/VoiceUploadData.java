@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.SerializeFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.annotation.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,7 +13,7 @@ public class VoiceUploadData implements Serializable {
      * The annotation fixes the wire key as SpeakerId, so renaming the Java field leaves the
      * payload unchanged.
      */
-    @FieldName("SpeakerId")
+    @SerializedName("SpeakerId")
     public String speakerId;
     private static Class fieldTypeClassRef = SerializeFieldType.class;
 

@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.idl.model;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.bytedance.rpc.serialize.SerializeFieldType;
-import com.bytedance.sdk.commonsdk.biz.proguard.annotation.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,21 +10,21 @@ import java.io.Serializable;
 public class VoiceUploadResponse implements Serializable {
     private static final long serialVersionUID = 0L;
     public VoiceUploadData data;
-    @FieldName("Debug")
+    @SerializedName("Debug")
     public String debug;
-    @FieldName("Extra")
+    @SerializedName("Extra")
     public Extra extra;
-    @FieldName("Msg")
+    @SerializedName("Msg")
     public String msg;
     /**
      * Ret is a primitive long, so a response without it still reads as 0, indistinguishable from
      * an explicit 0.
      */
-    @FieldName("Ret")
+    @SerializedName("Ret")
     public long ret;
-    @FieldName("RequestId")
+    @SerializedName("RequestId")
     public String requestId;
-    @FieldName("SubRet")
+    @SerializedName("SubRet")
     public String subRet;
     private static Class fieldTypeClassRef = SerializeFieldType.class;
 

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.pai.model.asr;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.json.FieldName;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.sdk.pai.model.RetryConfig;
 
 import java.util.UUID;
@@ -16,7 +16,7 @@ public class PAIASRConfig {
     /**
      * Assigned only in the constructor, though it is not declared final.
      */
-    @FieldName("asr_type")
+    @SerializedName("asr_type")
     private String asrType;
 
     /**
@@ -42,19 +42,19 @@ public class PAIASRConfig {
         }
 
 
-        @FieldName("format")
+        @SerializedName("format")
         private final String format;
 
-        @FieldName("codec")
+        @SerializedName("codec")
         private final String codec;
 
-        @FieldName("rate")
+        @SerializedName("rate")
         private final int rate;
 
-        @FieldName("bits")
+        @SerializedName("bits")
         private final int bits;
 
-        @FieldName("channels")
+        @SerializedName("channels")
         private final int channels;
 
         /**
@@ -138,22 +138,22 @@ public class PAIASRConfig {
 
     public static class Request {
 
-        @FieldName("reqid")
+        @SerializedName("reqid")
         private final String reqid;
 
-        @FieldName("workflow")
+        @SerializedName("workflow")
         private final String workflow;
 
-        @FieldName("nbest")
+        @SerializedName("nbest")
         private final int nbest;
 
-        @FieldName("show_utterances")
+        @SerializedName("show_utterances")
         private final boolean showUtterances;
 
-        @FieldName("result_type")
+        @SerializedName("result_type")
         private final String resultType;
 
-        @FieldName("sequence")
+        @SerializedName("sequence")
         private final int sequence;
 
         /**
@@ -251,7 +251,7 @@ public class PAIASRConfig {
      */
     public static class User {
 
-        @FieldName("uid")
+        @SerializedName("uid")
         private final String uid;
 
         private User(Builder builder) {
@@ -277,16 +277,16 @@ public class PAIASRConfig {
         }
     }
 
-    @FieldName("cluster")
+    @SerializedName("cluster")
     private final String cluster;
 
-    @FieldName("user")
+    @SerializedName("user")
     private final User user;
 
-    @FieldName("request")
+    @SerializedName("request")
     private final Request request;
 
-    @FieldName("audio")
+    @SerializedName("audio")
     private final Audio audio;
 
     /**

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.pai.model.asr;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response to a speech-recognition request. requestId, code, message and sequence start with
@@ -8,22 +8,22 @@ import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
  */
 public class PAIAsrResponse {
 
-    @c("reqid")
+    @SerializedName("reqid")
     private String requestId = "unknown";
 
-    @c("code")
+    @SerializedName("code")
     private int code = 0;
 
-    @c("message")
+    @SerializedName("message")
     private String message = "";
 
-    @c("sequence")
+    @SerializedName("sequence")
     private int sequence = 0;
 
-    @c("result")
+    @SerializedName("result")
     private Result[] result;
 
-    @c("addition")
+    @SerializedName("addition")
     private Addition addition;
 
     public Addition getAddition() {
@@ -97,16 +97,16 @@ public class PAIAsrResponse {
      * which cannot be told apart from a real zero.
      */
     public static class Words {
-        @c("text")
+        @SerializedName("text")
         private String text;
 
-        @c("start_time")
+        @SerializedName("start_time")
         private int startTime;
 
-        @c("end_time")
+        @SerializedName("end_time")
         private int endTime;
 
-        @c("blank_duration")
+        @SerializedName("blank_duration")
         private int blankDuration;
 
         public int getBlankDuration() {
@@ -146,25 +146,25 @@ public class PAIAsrResponse {
      * One segment of recognised speech, made up of a Words array. That array may be null.
      */
     public static class Utterances {
-        @c("text")
+        @SerializedName("text")
         private String text;
 
-        @c("start_time")
+        @SerializedName("start_time")
         private int startTime;
 
-        @c("end_time")
+        @SerializedName("end_time")
         private int endTime;
 
         /**
          * Defaults to false when never set.
          */
-        @c("definite")
+        @SerializedName("definite")
         private boolean definite;
 
-        @c("words")
+        @SerializedName("words")
         private Words[] words;
 
-        @c("language")
+        @SerializedName("language")
         private String language;
 
         public int getEndTime() {
@@ -224,19 +224,19 @@ public class PAIAsrResponse {
      * are not on a shared numeric type.
      */
     public static class Result {
-        @c("text")
+        @SerializedName("text")
         private String text;
 
-        @c("confidence")
+        @SerializedName("confidence")
         private int confidence;
 
-        @c("utterances")
+        @SerializedName("utterances")
         private Utterances[] utterances;
 
-        @c("language")
+        @SerializedName("language")
         private String language;
 
-        @c("global_confidence")
+        @SerializedName("global_confidence")
         private float globalConfidence;
 
         public int getConfidence() {

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.pai.model.bot;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
@@ -14,44 +14,44 @@ public class BotChatDetail {
      * Boxed Integer, so an absent value stays null. Unboxing it into an int throws
      * NullPointerException.
      */
-    @c("created_at")
+    @SerializedName("created_at")
     private Integer createdAt;
 
-    @c("id")
+    @SerializedName("id")
     private String chatId;
 
-    @c("conversation_id")
+    @SerializedName("conversation_id")
     private String conversationId;
 
-    @c("bot_id")
+    @SerializedName("bot_id")
     private String botId;
 
-    @c("last_error")
+    @SerializedName("last_error")
     private BotChatError lastError;
 
-    @c("status")
+    @SerializedName("status")
     private BotChatStatus status;
 
-    @c("required_action")
+    @SerializedName("required_action")
     private ChatRequiredAction requiredAction;
 
     /**
      * Like failedAt, this is null until set, so a null check is needed before reading it as a
      * number.
      */
-    @c("completed_at")
+    @SerializedName("completed_at")
     private Integer completedAt;
 
-    @c("failed_at")
+    @SerializedName("failed_at")
     private Integer failedAt;
 
     /**
      * The map is stored and returned by reference, with no copy made in either direction.
      */
-    @c("meta_data")
+    @SerializedName("meta_data")
     private Map<String, String> metaData;
 
-    @c("usage")
+    @SerializedName("usage")
     private PAIBotUsage usage;
 
     public Integer getCreatedAt() {

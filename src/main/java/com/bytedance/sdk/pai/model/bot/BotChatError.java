@@ -1,6 +1,6 @@
 package com.bytedance.sdk.pai.model.bot;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * With no setters, code stays 0 and msg stays null unless filled by means other than this class's
@@ -8,10 +8,10 @@ import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
  */
 public class BotChatError {
 
-    @c("code")
+    @SerializedName("code")
     private int code;
 
-    @c("msg")
+    @SerializedName("msg")
     private String msg;
 
     public int getCode() {

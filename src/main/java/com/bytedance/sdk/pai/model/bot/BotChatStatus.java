@@ -1,22 +1,22 @@
 package com.bytedance.sdk.pai.model.bot;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * State of a bot chat as the server reports it.
  */
 public enum BotChatStatus {
-    @c("created")
+    @SerializedName("created")
     CREATED("created"),
-    @c("in_progress")
+    @SerializedName("in_progress")
     IN_PROGRESS("in_progress"),
-    @c("completed")
+    @SerializedName("completed")
     COMPLETED("completed"),
-    @c("failed")
+    @SerializedName("failed")
     FAILED("failed"),
-    @c("requires_action")
+    @SerializedName("requires_action")
     REQUIRES_ACTION("requires_action"),
-    @c("canceled")
+    @SerializedName("canceled")
     CANCELLED("canceled");
 
     private final String value;

@@ -1,19 +1,19 @@
 package com.bytedance.sdk.pai.model.bot;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the sibling enums, this one has no fromString. Each value string equals the lowercase
  * constant name.
  */
 public enum BotMessageStatus {
-    @c("delta")
+    @SerializedName("delta")
     DELTA("delta"),
 
-    @c("completed")
+    @SerializedName("completed")
     COMPLETED("completed"),
 
-    @c("unknown")
+    @SerializedName("unknown")
     UNKNOWN("unknown");
 
     private final String value;

@@ -1,16 +1,16 @@
 package com.bytedance.sdk.pai.model.bot;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * type is a free-form String, not an enum. submitToolOutputs may be null.
  */
 public class ChatRequiredAction {
 
-    @c("type")
+    @SerializedName("type")
     private String type;
 
-    @c("submit_tool_outputs")
+    @SerializedName("submit_tool_outputs")
     private ChatSubmitToolOutputs submitToolOutputs;
 
     public ChatSubmitToolOutputs getSubmitToolOutputs() {

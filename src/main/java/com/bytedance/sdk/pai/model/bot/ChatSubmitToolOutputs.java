@@ -1,6 +1,6 @@
 package com.bytedance.sdk.pai.model.bot;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * toolCalls is stored and returned by reference and may be null.
  */
 public class ChatSubmitToolOutputs {
-    @c("tool_calls")
+    @SerializedName("tool_calls")
     private List<ChatToolCall> toolCalls;
 
     public List<ChatToolCall> getToolCalls() {

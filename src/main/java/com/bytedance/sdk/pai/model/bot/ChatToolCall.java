@@ -1,6 +1,6 @@
 package com.bytedance.sdk.pai.model.bot;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * type is a plain String. It is not checked against REPLY_MESSAGE or any other value here.
@@ -8,13 +8,13 @@ import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
 public class ChatToolCall {
     public static final String REPLY_MESSAGE = "reply_message";
 
-    @c("id")
+    @SerializedName("id")
     private String id;
 
-    @c("type")
+    @SerializedName("type")
     private String type;
 
-    @c("function")
+    @SerializedName("function")
     private ChatToolCallFunction function;
 
     public ChatToolCallFunction getFunction() {

@@ -1,15 +1,15 @@
 package com.bytedance.sdk.pai.model.bot;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * arguments is held as one raw String and is not parsed in this class.
  */
 public class ChatToolCallFunction {
-    @c("arguments")
+    @SerializedName("arguments")
     private String arguments;
 
-    @c("name")
+    @SerializedName("name")
     private String name;
 
     public String getArguments() {

@@ -1,18 +1,18 @@
 package com.bytedance.sdk.pai.model.bot;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One part of an object_string message: a text, or a file/image given by id or url.
  */
 public class MessageObjectString {
-    @c("type")
+    @SerializedName("type")
     private MessageObjectStringType type;
-    @c("text")
+    @SerializedName("text")
     private String text;
-    @c("file_id")
+    @SerializedName("file_id")
     private String fileId;
-    @c("file_url")
+    @SerializedName("file_url")
     private String fileUrl;
 
     public static MessageObjectString buildText(String text) {

@@ -1,21 +1,21 @@
 package com.bytedance.sdk.pai.model.bot;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 public enum MessageObjectStringType {
-    @c("unknown")
+    @SerializedName("unknown")
     UNKNOWN("unknown"),
 
-    @c("text")
+    @SerializedName("text")
     TEXT("text"),
 
-    @c("file")
+    @SerializedName("file")
     FILE("file"),
 
-    @c("image")
+    @SerializedName("image")
     IMAGE("image"),
 
-    @c("audio")
+    @SerializedName("audio")
     AUDIO("audio");
 
     private final String value;

@@ -1,21 +1,21 @@
 package com.bytedance.sdk.pai.model.bot;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 public enum PAIBotContentType {
-    @c("unknown")
+    @SerializedName("unknown")
     UNKNOWN("unknown"),
 
-    @c("text")
+    @SerializedName("text")
     TEXT("text"),
 
-    @c("object_string")
+    @SerializedName("object_string")
     OBJECT_STRING("object_string"),
 
-    @c("card")
+    @SerializedName("card")
     CARD("card"),
 
-    @c("audio")
+    @SerializedName("audio")
     AUDIO("audio");
 
     private final String value;

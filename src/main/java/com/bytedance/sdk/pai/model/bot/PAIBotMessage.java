@@ -1,6 +1,6 @@
 package com.bytedance.sdk.pai.model.bot;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 import com.bytedance.sdk.pai.utils.JsonUtils;
 
 import java.util.List;
@@ -9,23 +9,23 @@ import java.util.List;
  * One message of a bot chat (as in the chat stream and the message list).
  */
 public class PAIBotMessage {
-    @c("id")
+    @SerializedName("id")
     private String id;
-    @c("conversation_id")
+    @SerializedName("conversation_id")
     private String conversationId;
-    @c("bot_id")
+    @SerializedName("bot_id")
     private String botId;
-    @c("chat_id")
+    @SerializedName("chat_id")
     private String chatId;
-    @c("role")
+    @SerializedName("role")
     private PAIBotRole role;
-    @c("type")
+    @SerializedName("type")
     private PAIBotMessageType type;
-    @c("content")
+    @SerializedName("content")
     private String content;
-    @c("content_type")
+    @SerializedName("content_type")
     private PAIBotContentType contentType;
-    @c("created_at")
+    @SerializedName("created_at")
     private Long createdAt;
     private transient BotMessageStatus status;
 

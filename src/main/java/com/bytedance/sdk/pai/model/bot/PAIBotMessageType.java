@@ -1,26 +1,26 @@
 package com.bytedance.sdk.pai.model.bot;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kind of a bot chat message.
  */
 public enum PAIBotMessageType {
-    @c("question")
+    @SerializedName("question")
     USER_QUESTION("question"),
-    @c("answer")
+    @SerializedName("answer")
     ANSWER("answer"),
-    @c("follow_up")
+    @SerializedName("follow_up")
     FOLLOW_UP("follow_up"),
-    @c("function_call")
+    @SerializedName("function_call")
     FUNCTION_CALL("function_call"),
-    @c("tool_output")
+    @SerializedName("tool_output")
     TOOL_OUTPUT("tool_output"),
-    @c("tool_response")
+    @SerializedName("tool_response")
     TOOL_RESPONSE("tool_response"),
-    @c("verbose")
+    @SerializedName("verbose")
     VERBOSE("verbose"),
-    @c("unknown")
+    @SerializedName("unknown")
     UNKNOWN("unknown");
 
     private final String value;

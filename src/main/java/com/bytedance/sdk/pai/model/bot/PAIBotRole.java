@@ -1,14 +1,14 @@
 package com.bytedance.sdk.pai.model.bot;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 public enum PAIBotRole {
     UNKNOWN("unknown"),
 
-    @c("user")
+    @SerializedName("user")
     USER("user"),
 
-    @c("assistant")
+    @SerializedName("assistant")
     ASSISTANT("assistant");
 
     private final String value;

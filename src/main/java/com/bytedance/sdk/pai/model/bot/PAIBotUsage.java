@@ -1,18 +1,18 @@
 package com.bytedance.sdk.pai.model.bot;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Counts are primitive longs, so a never-set count reads as 0.
  */
 public class PAIBotUsage {
-    @c("token_count")
+    @SerializedName("token_count")
     private long tokenCount;
 
-    @c("output_count")
+    @SerializedName("output_count")
     private long outputCount;
 
-    @c("input_count")
+    @SerializedName("input_count")
     private long inputCount;
 
     public long getInputCount() {

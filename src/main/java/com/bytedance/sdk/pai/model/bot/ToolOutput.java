@@ -1,11 +1,11 @@
 package com.bytedance.sdk.pai.model.bot;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
+import com.google.gson.annotations.SerializedName;
 
 public class ToolOutput {
-    @c("tool_call_id")
+    @SerializedName("tool_call_id")
     String toolCallId;
-    @c("output")
+    @SerializedName("output")
     String output;
 
     /**

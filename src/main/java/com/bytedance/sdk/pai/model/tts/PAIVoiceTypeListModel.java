@@ -1,6 +1,6 @@
 package com.bytedance.sdk.pai.model.tts;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.annotation.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,11 +8,11 @@ import java.util.List;
  * A page of voices.
  */
 public class PAIVoiceTypeListModel {
-    @FieldName("has_more")
+    @SerializedName("has_more")
     Boolean hasMore;
-    @FieldName("total")
+    @SerializedName("total")
     Long total;
-    @FieldName("voice_type_list")
+    @SerializedName("voice_type_list")
     List<PAIVoiceType> voiceTypeList;
 
     public Boolean getHasMore() {
@@ -43,9 +43,9 @@ public class PAIVoiceTypeListModel {
      * One voice: display name and the voice type to synthesize with.
      */
     public static class PAIVoiceType {
-        @FieldName("name")
+        @SerializedName("name")
         String name;
-        @FieldName("voice_type")
+        @SerializedName("voice_type")
         String voiceType;
 
         public PAIVoiceType(String name, String voiceType) {

@@ -1,11 +1,11 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.gson;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
 import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -17,8 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The wire name of a field or enum constant: the value of pe.c, annotation.FieldName or
- * json.FieldName (one meaning under three names), else the Java name.
+ * The wire name of a field or enum constant: the value of its @SerializedName, else the Java name.
  */
 public final class WireNames implements FieldNamingStrategy {
     public static final WireNames INSTANCE = new WireNames();
@@ -27,15 +26,8 @@ public final class WireNames implements FieldNamingStrategy {
     }
 
     public static String of(Field field) {
-        c pe = field.getAnnotation(c.class);
-        if (pe != null) return pe.value();
-        com.bytedance.sdk.commonsdk.biz.proguard.annotation.FieldName a =
-                field.getAnnotation(com.bytedance.sdk.commonsdk.biz.proguard.annotation.FieldName.class);
-        if (a != null) return a.value();
-        com.bytedance.sdk.commonsdk.biz.proguard.json.FieldName j =
-                field.getAnnotation(com.bytedance.sdk.commonsdk.biz.proguard.json.FieldName.class);
-        if (j != null) return j.value();
-        return field.getName();
+        SerializedName name = field.getAnnotation(SerializedName.class);
+        return name != null ? name.value() : field.getName();
     }
 
     @Override

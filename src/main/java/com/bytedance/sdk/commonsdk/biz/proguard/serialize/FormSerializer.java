@@ -2,10 +2,10 @@ package com.bytedance.sdk.commonsdk.biz.proguard.serialize;
 
 import com.bytedance.rpc.serialize.SerializeType;
 import com.bytedance.rpc.serialize.Serializer;
-import com.bytedance.sdk.commonsdk.biz.proguard.pe.c;
 import com.bytedance.sdk.commonsdk.biz.proguard.http.CharsetUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.util.RpcConstants;
 import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
@@ -37,8 +37,8 @@ public class FormSerializer extends Serializer {
             }
 
             field.setAccessible(true);
-            c annotation = field.getAnnotation(c.class);
-            // @c supplies the key; without it the field name is used.
+            SerializedName annotation = field.getAnnotation(SerializedName.class);
+            // @SerializedName supplies the key; without it the field name is used.
             String key = annotation == null ? field.getName() : annotation.value();
 
             Object fieldValue = field.get(object);
